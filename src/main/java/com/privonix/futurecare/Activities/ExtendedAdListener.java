@@ -1,0 +1,52 @@
+package com.privonix.futurecare.Activities;
+
+import android.widget.Toast;
+
+import com.privonix.futurecare.NetworkChecker;
+import com.privonix.futurecare.R;
+import com.google.android.gms.ads.AdListener;
+
+class ExtendedAdListener extends AdListener {
+    final JSActivity activity;
+
+    ExtendedAdListener(JSActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void M() {
+        // Closes the wait dialog before adding 100 stars, saving the count and then showing it.
+        activity.waitDialog.dismiss();
+        activity.starCount += 100;
+        activity.profile.setStar(activity.starCount);
+        activity.starCountView.setText(activity.starCount + "");
+        if(g.a.a.a_2.e.a()){
+            Toast.makeText(activity.getApplicationContext(), g.a.a.b_2.a(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_100_star), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void L() {
+        activity.interstitialAd.b();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // The wait dialog closes on every failure so that the screen is not left blocked.
+        activity.waitDialog.dismiss();
+        // 75 stars are granted only while a network connection exists, so an offline failure gives
+        // nothing. Example: 40 stars becomes 115.
+        if(new NetworkChecker(activity).isConnected()) {
+            activity.starCount += 75;
+            activity.profile.setStar(activity.starCount);
+            activity.starCountView.setText(activity.starCount + "");
+            if(g.a.a.a_2.e.a()){
+                Toast.makeText(activity.getApplicationContext(), g.a.a.b_2.a(activity.getResources().getString(R.string.msg_add_75_star)), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_75_star), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.privonix.futurecare.Activities;
+
+import android.view.View;
+
+class MaharStarListener implements View.OnClickListener {
+    final MaharActivity activity;
+
+    MaharStarListener(MaharActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        // Passes 4 to bottomSheet.e, while MaharBuyListener passes 3 after a purchase.
+        activity.bottomSheet.e(4);
+    }
+}

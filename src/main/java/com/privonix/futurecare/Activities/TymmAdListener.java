@@ -1,0 +1,71 @@
+package com.privonix.futurecare.Activities;
+
+import android.widget.Toast;
+
+import com.privonix.futurecare.R;
+import com.google.android.gms.ads.AdRequest;
+import text.converter.ConversionSettings;
+import text.converter.TextConverter;
+
+/**
+ * Ad callbacks for TYMM. Only T() and both a() overloads do anything; the other methods are empty.
+ */
+class TymmAdListener implements com.google.android.gms.ads.h.d_2 {
+
+    final TYMMActivity activity;
+
+    TymmAdListener(TYMMActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void K() {
+
+    }
+
+    @Override
+    public void L() {
+
+    }
+
+    @Override
+    public void Q() {
+
+    }
+
+    @Override
+    public void R() {
+
+    }
+
+    @Override
+    public void S() {
+
+    }
+
+    @Override
+    public void T() {
+        // The wait dialog is closed before interstitialAd.t() is called.
+        activity.waitDialog.dismiss();
+        activity.interstitialAd.t();
+    }
+
+    @Override
+    public void a(int i) {
+        // a(int) starts a new load request on firstInterstitial.
+        activity.firstInterstitial.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").build());
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.h.b_2 reward) {
+        // Adds 100 stars and saves them through preferences before updating the visible count, so
+        // the total outlasts this screen.
+        activity.stars += 100;
+        activity.preferences.setStars(activity.stars);
+        activity.starCount.setText(activity.stars + "");
+        if (ConversionSettings.EnabledFlag.isEnabled())
+            Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
+        else
+            Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_100_star), Toast.LENGTH_SHORT).show();
+    }
+}

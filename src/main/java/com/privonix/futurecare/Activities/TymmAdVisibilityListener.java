@@ -1,0 +1,33 @@
+package com.privonix.futurecare.Activities;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Banner listener for TYMM. L() shows the banner and a failed load sets it GONE, so it takes no
+ * layout space.
+ */
+class TymmAdVisibilityListener extends AdListener {
+
+    final TYMMActivity activity;
+
+    TymmAdVisibilityListener(TYMMActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        // Switches only from GONE, so an INVISIBLE banner stays invisible.
+        if (activity.bannerAd.getVisibility() == View.GONE)
+            activity.bannerAd.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        if (activity.bannerAd.getVisibility() == View.VISIBLE)
+            activity.bannerAd.setVisibility(View.GONE);
+    }
+}
