@@ -23,7 +23,7 @@ class AdWatchConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.b("YOUR_TEST_DEVICE_ID");
-        activity.rewardAd.loadAd(builder.a());
+        activity.rewardAd.a(builder.a());
         Toast.makeText(activity.getApplicationContext(), "Ads will show...", Toast.LENGTH_SHORT).show();
         activity.waitDialog.show();
         dialog.dismiss();

@@ -22,10 +22,10 @@ internal class DatePickerClickListener(private val activity: EnglishActivity,
         // Only a positive age is saved. Otherwise a toast is shown and the dialog stays open.
         if (age > 0) {
             // Fields 0 and 1 of the date string are the day and the 1-based month.
-            EnglishActivity.getUserPrefs(activity).setLogin(date + "/" + EnglishActivity.formatDate(activity, date.split("/".toRegex())
+            EnglishActivity.getSharePreference(activity).setLogin(date + "/" + EnglishActivity.accessRangeForMonth(activity, date.split("/".toRegex())
                             .toTypedArray()[0].toInt(), date.split("/".toRegex())
-                            .toTypedArray()[1].toInt()) + "/" + EnglishActivity.formatDayOfMonth(activity, datePicker.dayOfMonth) + "/" + age)
-            EnglishActivity.updateDisplay(activity)
+                            .toTypedArray()[1].toInt()) + "/" + EnglishActivity.accessDigitalRoot(activity, datePicker.dayOfMonth) + "/" + age)
+            EnglishActivity.accessLoadDailyText(activity)
             dialog.dismiss()
         } else {
             Toast.makeText(activity.applicationContext, "Impossible...", Toast.LENGTH_SHORT).show() }

@@ -191,7 +191,7 @@ public final class EnglishActivity extends AppCompatActivity {
      * stored birth date.
      */
     private final void loadDailyText() {
-        DatabaseReference db = AppController.database.getReference("Eng");
+        DatabaseReference db = AppController.database.a("Eng");
         Intrinsics.a(db, "database.getReference(\"Eng\")");
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat;
@@ -285,7 +285,7 @@ public final class EnglishActivity extends AppCompatActivity {
         // to get test ads on a physical device.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = adRequestBuilder.a();
         Intrinsics.a(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
         this.adRequest = adRequest;
         currentAdView = this.adView;

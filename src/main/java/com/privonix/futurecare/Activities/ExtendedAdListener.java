@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.privonix.futurecare.NetworkChecker;
 import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdListener;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 class ExtendedAdListener extends AdListener {
     final JSActivity activity;
@@ -20,8 +22,8 @@ class ExtendedAdListener extends AdListener {
         activity.starCount += 100;
         activity.profile.setStar(activity.starCount);
         activity.starCountView.setText(activity.starCount + "");
-        if(g.a.a.a_2.e.a()){
-            Toast.makeText(activity.getApplicationContext(), g.a.a.b_2.a(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
+        if(ConversionSettings.EnabledFlag.isEnabled()){
+            Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_100_star), Toast.LENGTH_SHORT).show();
         }
@@ -38,12 +40,12 @@ class ExtendedAdListener extends AdListener {
         activity.waitDialog.dismiss();
         // 75 stars are granted only while a network connection exists, so an offline failure gives
         // nothing. Example: 40 stars becomes 115.
-        if(new NetworkChecker(activity).isConnected()) {
+        if(new NetworkChecker(activity).isOnline()) {
             activity.starCount += 75;
             activity.profile.setStar(activity.starCount);
             activity.starCountView.setText(activity.starCount + "");
-            if(g.a.a.a_2.e.a()){
-                Toast.makeText(activity.getApplicationContext(), g.a.a.b_2.a(activity.getResources().getString(R.string.msg_add_75_star)), Toast.LENGTH_SHORT).show();
+            if(ConversionSettings.EnabledFlag.isEnabled()){
+                Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_75_star)), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_75_star), Toast.LENGTH_SHORT).show();
             }

@@ -47,8 +47,8 @@ class InitTimer extends CountDownTimer {
             // The indicator is hidden here and shown again by RetryClickListener.
             activity.findViewById(R.id.avi_indicator).setVisibility(View.GONE);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b(activity.getLayoutInflater().inflate(R.layout.fail_dialog, null));
-            AlertDialog alertDialog = builder.c();
+            builder.setView(activity.getLayoutInflater().inflate(R.layout.fail_dialog, null));
+            AlertDialog alertDialog = builder.show();
             // Not cancelable, so the retry button is the only way out of the dialog.
             alertDialog.setCancelable(false);
 

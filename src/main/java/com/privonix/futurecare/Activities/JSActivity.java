@@ -12,14 +12,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import calendarutil.CalendarConverter;
-import calendarutil.CalendarDate;
+import calendar.CalendarConverter;
+import calendar.CalendarDate;
 import com.privonix.futurecare.AppController;
 import com.privonix.futurecare.R;
 import com.privonix.futurecare.prefs.UserPrefs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.DatabaseReference;
 import fontutil.FontApplier;
@@ -86,7 +88,7 @@ public class JSActivity extends AppCompatActivity {
         watchDialog.show();
     }
 
-    com.google.android.gms.ads.h.c_2 rewardedAd;
+    RewardedVideoAd rewardedAd;
     InterstitialAd interstitialAd, rewardAd;
 
     private AdRequest bannerRequest;
@@ -100,8 +102,8 @@ public class JSActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // 3: expanded, 4: collapsed
-        if (bottomSheet.c() == 3)
-            bottomSheet.e(4);
+        if (bottomSheet.getState() == 3)
+            bottomSheet.setState(4);
         else super.onBackPressed();
     }
 
@@ -180,7 +182,7 @@ public class JSActivity extends AppCompatActivity {
         else
             dbRef = AppController.database.a("en/js");
         dbRef.a(new JsDataListener(this));
-        bottomSheet.e(3);
+        bottomSheet.setState(3);
     }
 
     /**
@@ -247,7 +249,7 @@ public class JSActivity extends AppCompatActivity {
     }
 
     final void loadAd() {
-        rewardedAd.a("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().a());
+        rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().a());
     }
 
     /**
@@ -412,7 +414,7 @@ public class JSActivity extends AppCompatActivity {
         @Override
         public void onClick(View view) {
             // Tapping the dim area moves the sheet to state 4 and also hides tv_js_day.
-            bottomSheet.e(4);
+            bottomSheet.setState(4);
             findViewById(R.id.tv_js_day).setVisibility(View.GONE);
         }
     }
@@ -433,17 +435,17 @@ public class JSActivity extends AppCompatActivity {
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         bannerBuilder.b("YOUR_TEST_DEVICE_ID");
         bannerRequest = bannerBuilder.a();
-        bannerAd.a(bannerRequest);
-        bannerAd.setAdListener(new JsBannerAdListener(this)
+        bannerAd.loadAd(bannerRequest);
+        bannerAd.setAdListener(new BannerAdListener(this)
         );
 
-        rewardedAd = com.google.android.gms.ads.n.a(this);
-        rewardedAd.a(new JsRewardedVideoListener(this));
+        rewardedAd = MobileAds.a(this);
+        rewardedAd.a(new RewardAdListener(this));
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a( "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.a(new JsInterstitialAdListener(this));
+        interstitialAd.setAdUnitId( "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.a(new ExtendedAdListener(this));
         rewardAd = new InterstitialAd(this);
-        rewardAd.a("YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID");
+        rewardAd.setAdUnitId("YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID");
         rewardAd.a(new JsSecondInterstitialAdListener(this));
 
         birthDateView = findViewById(R.id.tvJsYourBd);
@@ -490,14 +492,14 @@ public class JSActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         // Calendar.MONTH is 0-based, so adding 1 passes a month of 1 to 12.
-        CalendarDate hijri = CalendarConverter.convert(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        CalendarDate hijri = CalendarConverter.fromDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         hijriYear = hijri.getYear();
         hijriMonth = hijri.getMonth();
         hijriDay = hijri.getDay();
 
-        bottomSheet = BottomSheetBehavior.b(findViewById(R.id.bottom_sheet_js));
-        bottomSheet.a(new JsSheetCallback(this));
-        bottomSheet.c(0);
+        bottomSheet = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet_js));
+        bottomSheet.addBottomSheetCallback(new JsSheetCallback(this));
+        bottomSheet.setPeekHeight(0);
 
         birthDateView.setOnClickListener(new BirthDateClickListener(this));
         calculateView.setOnClickListener(new CalculateClickListener(this));

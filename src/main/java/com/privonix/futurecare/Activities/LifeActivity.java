@@ -73,8 +73,8 @@ public class LifeActivity extends AppCompatActivity {
         AdRequest.Builder adBottomBuilder=new AdRequest.Builder();
         adBottomBuilder.b("YOUR_TEST_DEVICE_ID");
         bottomAdRequest =adBottomBuilder.a();
-        topBannerAd.a(topAdRequest);
-        bottomBannerAd.a(bottomAdRequest);
+        topBannerAd.loadAd(topAdRequest);
+        bottomBannerAd.loadAd(bottomAdRequest);
         topBannerAd.setAdListener(new LifeBannerAdListener(this));
         bottomBannerAd.setAdListener(new LifeAdListener(this));
 

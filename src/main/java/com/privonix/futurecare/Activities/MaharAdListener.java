@@ -4,14 +4,16 @@ import android.widget.Toast;
 
 import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdRequest;
-import text.converter.ConversionSettings;
-import text.converter.TextConverter;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
- * Ad callbacks for Mahar. Only T() and both a() overloads do anything; the other methods are
+ * Ad callbacks for Mahar. Only T(), onRewardedVideoAdFailedToLoad and onRewarded do anything; the other methods are
  * empty.
  */
-class MaharAdListener implements com.google.android.gms.ads.h.d_2 {
+class MaharAdListener implements RewardedVideoAdListener {
 
     final MaharActivity activity;
 
@@ -46,23 +48,23 @@ class MaharAdListener implements com.google.android.gms.ads.h.d_2 {
 
     @Override
     public void T() {
-        // The wait dialog is closed before adLoader.t() is called.
+        // The wait dialog is closed before adLoader.b() is called.
         activity.waitDialog.dismiss();
-        activity.adLoader.t();
+        activity.adLoader.b();
     }
 
     @Override
-    public void a(int i) {
-        // a(int) starts a new load request on interstitialAd.
-        activity.interstitialAd.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").build());
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        // A failed load starts a new load request on interstitialAd.
+        activity.interstitialAd.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").a());
     }
 
     @Override
-    public void a(com.google.android.gms.ads.h.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
         // Adds 100 stars and saves them through session before updating starCountView, so the
         // total persists beyond this screen.
         activity.starCount += 100;
-        activity.session.setStars(activity.starCount);
+        activity.session.setStar(activity.starCount);
         activity.starCountView.setText(activity.starCount + "");
         // When the conversion flag is enabled, the message goes through TextConverter; otherwise
         // the raw string resource is shown.

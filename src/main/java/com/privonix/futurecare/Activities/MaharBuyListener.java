@@ -8,6 +8,10 @@ import com.privonix.futurecare.AppController;
 import com.privonix.futurecare.NetworkChecker;
 import com.privonix.futurecare.R;
 
+import calendar.CalendarConverter;
+import calendar.CalendarDate;
+import textconvert.TextConverter;
+
 /**
  * Buys a reading for 60 stars when online.
  */
@@ -34,20 +38,20 @@ class MaharBuyListener implements View.OnClickListener {
                 // The parts are passed at indices 2, 1 and 0, so the text needs three numeric
                 // "/"-separated parts, otherwise parsing or indexing throws.
                 String[] temp = activity.birthDateView.getText().toString().split("/");
-                h.a_2 burmese = h.b_2.a(h.k.a(Integer.parseInt(temp[2]), Integer.parseInt(temp[1]), Integer.parseInt(temp[0])));
+                CalendarDate burmese = CalendarConverter.fromDate(Integer.parseInt(temp[2]), Integer.parseInt(temp[1]), Integer.parseInt(temp[0]));
                 // MaharTextListener reads this value as its child key, so it must be set before
                 // the listener is attached.
-                activity.birthDate = "" + burmese.b();
+                activity.birthDate = "" + burmese.getMahabote();
                 // Only "my" selects "mah". Any other language reads "en/mah".
                 if (activity.session.getLanguage().equals("my"))
-                    activity.databaseRef = AppController.database.getReference("mah");
+                    activity.databaseRef = AppController.database.a("mah");
                 else
-                    activity.databaseRef = AppController.database.getReference("en/mah");
+                    activity.databaseRef = AppController.database.a("en/mah");
                 activity.databaseRef.a(new MaharTextListener(this));
-                activity.bottomSheet.e(3);
+                activity.bottomSheet.setState(3);
                 Context context = activity.getApplicationContext();
                 if (activity.translateEnabled)
-                    msg = g.a.a.b_2.a(activity.getResources().getString(R.string.msg_cost_60_star));
+                    msg = TextConverter.convert(activity.getResources().getString(R.string.msg_cost_60_star));
 
                 else
                     msg = activity.getResources().getString(R.string.msg_cost_60_star);
@@ -55,7 +59,7 @@ class MaharBuyListener implements View.OnClickListener {
 
             } else {
                 if (activity.translateEnabled)
-                    msg = g.a.a.b_2.a(activity.getResources().getString(R.string.msg_not_enough_60));
+                    msg = TextConverter.convert(activity.getResources().getString(R.string.msg_not_enough_60));
                 else
                     msg = activity.getResources().getString(R.string.msg_not_enough_60);
                 Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ class MaharStarListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Passes 4 to bottomSheet.e, while MaharBuyListener passes 3 after a purchase.
-        activity.bottomSheet.e(4);
+        // Passes 4 to bottomSheet.setState, while MaharBuyListener passes 3 after a purchase.
+        activity.bottomSheet.setState(4);
     }
 }

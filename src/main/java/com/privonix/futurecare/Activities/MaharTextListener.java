@@ -3,6 +3,7 @@ package com.privonix.futurecare.Activities;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import textconvert.TextConverter;
 
 /**
  * Fills the result view once MaharBuyListener has set the activity's birthDate and attached this
@@ -19,10 +20,10 @@ class MaharTextListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The child key is the birthDate value that MaharBuyListener stores on the activity just
         // before it attaches this listener.
-        String result=dataSnapshot.child(""+parent.activity.birthDate).getValue(String.class);
+        String result=dataSnapshot.a(""+parent.activity.birthDate).getValue(String.class);
         // Uses the same translateEnabled switch as the toast messages in MaharBuyListener.
         if (parent.activity.translateEnabled)
-            parent.activity.resultView.setText(g.a.a.b_2.a(result));
+            parent.activity.resultView.setText(TextConverter.convert(result));
         else
             parent.activity.resultView.setText(result);
     }

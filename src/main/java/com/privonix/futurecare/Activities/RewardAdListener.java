@@ -6,6 +6,8 @@ import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 class RewardAdListener implements RewardedVideoAdListener {
     final JSActivity activity;
@@ -22,8 +24,8 @@ class RewardAdListener implements RewardedVideoAdListener {
         activity.profile.setStar(activity.starCount);
         activity.starCountView.setText(activity.starCount + "");
         // The toast text is converted in the same way as the other screen text.
-        if(g.a.a.a_2.e.a()){
-            Toast.makeText(activity.getApplicationContext(), g.a.a.b_2.a(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
+        if(ConversionSettings.EnabledFlag.isEnabled()){
+            Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.msg_add_100_star), Toast.LENGTH_SHORT).show();
         }
@@ -33,7 +35,7 @@ class RewardAdListener implements RewardedVideoAdListener {
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.b("YOUR_TEST_DEVICE_ID");
-        activity.interstitialAd.loadAd(builder.a());
+        activity.interstitialAd.a(builder.a());
     }
 
     @Override
@@ -42,9 +44,9 @@ class RewardAdListener implements RewardedVideoAdListener {
 
     @Override
     public void T() {
-        // Closes the wait dialog before calling t() on rewardedAd.
+        // Closes the wait dialog before calling b() on rewardedAd.
         activity.waitDialog.dismiss();
-        activity.rewardedAd.t();
+        activity.rewardedAd.b();
     }
 
     @Override

@@ -22,6 +22,12 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.DatabaseReference;
 
+import calendar.CalendarConverter;
+import calendar.CalendarDate;
+import fontutil.FontApplier;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -37,7 +43,7 @@ public class TYMMActivity extends AppCompatActivity {
     private TextView descriptionTitle;
     private TextView descriptionBody;
     TextView starCount;
-    private c.a.a.a.a_2 fontApplier;
+    private FontApplier fontApplier;
     String sign;
     UserPrefs preferences;
     int yearNumber;
@@ -87,14 +93,14 @@ public class TYMMActivity extends AppCompatActivity {
         // Layout text is converted before the typeface is applied, so the font is set on the final
         // text.
         if (useTranslation) {
-            firstOption.setText(g.a.a.b_2.a(firstOption.getText().toString()));
-            secondOption.setText(g.a.a.b_2.a(secondOption.getText().toString()));
-            titleView.setText(g.a.a.b_2.a(titleView.getText().toString()));
+            firstOption.setText(TextConverter.convert(firstOption.getText().toString()));
+            secondOption.setText(TextConverter.convert(secondOption.getText().toString()));
+            titleView.setText(TextConverter.convert(titleView.getText().toString()));
         }
 
-        fontApplier.a(firstOption, typeface);
-        fontApplier.a(secondOption, typeface);
-        fontApplier.a(titleView, typeface);
+        fontApplier.apply(firstOption, typeface);
+        fontApplier.apply(secondOption, typeface);
+        fontApplier.apply(titleView, typeface);
         firstOption.setOnClickListener(new TYMMOptionThreeClickListener(this, dialog));
         secondOption.setOnClickListener(new TYMMOptionSevenClickListener(this, dialog));
     }
@@ -108,7 +114,7 @@ public class TYMMActivity extends AppCompatActivity {
         starCount.setText(stars + "");
         preferences.setStar(stars);
         if(useTranslation){
-            Toast.makeText(getApplicationContext(), g.a.a.b_2.a(getResources().getString(R.string.msg_cost_60_star)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), TextConverter.convert(getResources().getString(R.string.msg_cost_60_star)), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_cost_60_star), Toast.LENGTH_SHORT).show();
         }
@@ -147,7 +153,7 @@ public class TYMMActivity extends AppCompatActivity {
         database.a(new TYMMDataListener(this));
 
         // The result sheet is expanded and the second result header hidden on every computation.
-        bottomSheet.e(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         resultHeader.setVisibility(View.GONE);
     }
 
@@ -168,14 +174,14 @@ public class TYMMActivity extends AppCompatActivity {
         TextView ad50View = dialog.findViewById(R.id.tvAd50);
         TextView titleView = dialog.findViewById(R.id.tvTitleAd);
         if (useTranslation) {
-            ad100View.setText(g.a.a.b_2.a(ad100View.getText().toString()));
-            ad50View.setText(g.a.a.b_2.a(ad50View.getText().toString()));
-            titleView.setText(g.a.a.b_2.a(titleView.getText().toString()));
+            ad100View.setText(TextConverter.convert(ad100View.getText().toString()));
+            ad50View.setText(TextConverter.convert(ad50View.getText().toString()));
+            titleView.setText(TextConverter.convert(titleView.getText().toString()));
         }
 
-        fontApplier.a(ad100View, typeface);
-        fontApplier.a(ad50View, typeface);
-        fontApplier.a(titleView, typeface);
+        fontApplier.apply(ad100View, typeface);
+        fontApplier.apply(ad50View, typeface);
+        fontApplier.apply(titleView, typeface);
         ad100View.setOnClickListener(new TYMMAdsClickListener(this, dialog));
         ad50View.setOnClickListener(new TYMMAdsRequestClickListener(this, dialog));
     }
@@ -185,11 +191,11 @@ public class TYMMActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_watch_ad);
         TextView noticeView = dialog.findViewById(R.id.tv_notice);
-        fontApplier.a(noticeView, typeface);
+        fontApplier.apply(noticeView, typeface);
         // This checks the flag directly instead of useTranslation, so it also works if called
         // before onCreate sets that field.
-        if(g.a.a.a_2.e.a()) {
-            noticeView.setText(g.a.a.b_2.a(noticeView.getText().toString()));
+        if(ConversionSettings.EnabledFlag.isEnabled()) {
+            noticeView.setText(TextConverter.convert(noticeView.getText().toString()));
         }
         dialog.findViewById(R.id.btn_watch_ad).setOnClickListener(new TymmResetDismissListener(this, dialog));
         dialog.findViewById(R.id.btn_skip_ad).setOnClickListener(new TymmDismissListener(this, dialog));
@@ -210,11 +216,11 @@ public class TYMMActivity extends AppCompatActivity {
         picker.updateDate(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
         Button okButton = dialog.findViewById(R.id.btnOk);
         TextView titleView = dialog.findViewById(R.id.tvTitle);
-        fontApplier.a(titleView, typeface);
-        fontApplier.a(okButton, typeface);
-        if (g.a.a.a_2.e.a()) {
-            titleView.setText(g.a.a.b_2.a(titleView.getText().toString()));
-            okButton.setText(g.a.a.b_2.a(okButton.getText().toString()));
+        fontApplier.apply(titleView, typeface);
+        fontApplier.apply(okButton, typeface);
+        if (ConversionSettings.EnabledFlag.isEnabled()) {
+            titleView.setText(TextConverter.convert(titleView.getText().toString()));
+            okButton.setText(TextConverter.convert(okButton.getText().toString()));
         }
 
         okButton.setOnClickListener(new TYMMDateConfirmClickListener(this, picker, dialog));
@@ -224,8 +230,8 @@ public class TYMMActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back first collapses an expanded result sheet; only a second press leaves the screen.
-        if(bottomSheet.c() == BottomSheetBehavior.STATE_EXPANDED){
-            bottomSheet.e(BottomSheetBehavior.STATE_COLLAPSED);
+        if(bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }
@@ -235,11 +241,7 @@ public class TYMMActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tymm);
-        h.f_2.a_2 configBuilder = new h.f_2.a_2();
-        configBuilder.a(h.e_2.ENGLISH);
-        configBuilder.a(h.h_2.ENGLISH);
-        h.f_2.a(configBuilder.a());
-        this.fontApplier = new c.a.a.a.a_2();
+        this.fontApplier = new FontApplier();
         this.preferences = new UserPrefs(this);
         // The stored login is split on "/": parts 0..2 are day, month and year, and part 3 is the
         // sign. Fewer than four parts throws here. Example: "15/8/1990/2" gives date "15/8/1990"
@@ -269,10 +271,10 @@ public class TYMMActivity extends AppCompatActivity {
         calendar.setTime(now);
 
         // Calendar.MONTH is zero-based, so +1 passes 1..12.
-        h.j currentDate = h.k.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        this.yearNumber = currentDate.q();
-        this.monthNumber = currentDate.b();
-        this.dayNumber = currentDate.c();
+        CalendarDate currentDate = CalendarConverter.fromDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        this.yearNumber = currentDate.getYear();
+        this.monthNumber = currentDate.getMonth();
+        this.dayNumber = currentDate.getDay();
 
         this.birthDateText = findViewById(R.id.tvTymmYourBd);
         this.calculateLabel = findViewById(R.id.tvCalculateTymm);
@@ -294,33 +296,33 @@ public class TYMMActivity extends AppCompatActivity {
 
         // The typeface is chosen in both branches before the fontApplier calls below, which need
         // it set.
-        if(g.a.a.a_2.e.a()) {
+        if(ConversionSettings.EnabledFlag.isEnabled()) {
             this.useTranslation = true;
             this.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/unifont.ttf");
-            this.calculateLabel.setText(g.a.a.b_2.a(this.calculateLabel.getText().toString()));
-            this.birthdayHeading.setText(g.a.a.b_2.a(this.birthdayHeading.getText().toString()));
-            this.birthDateText.setText(g.a.a.b_2.a(this.birthDateText.getText().toString()));
-            this.descriptionTitle.setText(g.a.a.b_2.a(this.descriptionTitle.getText().toString()));
-            this.descriptionBody.setText(g.a.a.b_2.a(this.descriptionBody.getText().toString()));
-            this.toolbarTitle.setText(g.a.a.b_2.a(this.toolbarTitle.getText().toString()));
-            this.resultHeader.setText(g.a.a.b_2.a(this.resultHeader.getText().toString()));
+            this.calculateLabel.setText(TextConverter.convert(this.calculateLabel.getText().toString()));
+            this.birthdayHeading.setText(TextConverter.convert(this.birthdayHeading.getText().toString()));
+            this.birthDateText.setText(TextConverter.convert(this.birthDateText.getText().toString()));
+            this.descriptionTitle.setText(TextConverter.convert(this.descriptionTitle.getText().toString()));
+            this.descriptionBody.setText(TextConverter.convert(this.descriptionBody.getText().toString()));
+            this.toolbarTitle.setText(TextConverter.convert(this.toolbarTitle.getText().toString()));
+            this.resultHeader.setText(TextConverter.convert(this.resultHeader.getText().toString()));
         } else {
             this.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/font8.ttf");
         }
 
-        this.fontApplier.a(this.toolbarTitle, this.typeface);
-        this.fontApplier.a(this.birthDateText, this.typeface);
-        this.fontApplier.a(this.birthdayHeading, this.typeface);
-        this.fontApplier.a(this.descriptionTitle, this.typeface);
-        this.fontApplier.a(this.descriptionBody, this.typeface);
-        this.fontApplier.a(this.calculateLabel, this.typeface);
-        this.fontApplier.a(this.resultText, this.typeface);
-        this.fontApplier.a(this.resultHeader, this.typeface);
-        this.fontApplier.a(this.resultText2, this.typeface);
+        this.fontApplier.apply(this.toolbarTitle, this.typeface);
+        this.fontApplier.apply(this.birthDateText, this.typeface);
+        this.fontApplier.apply(this.birthdayHeading, this.typeface);
+        this.fontApplier.apply(this.descriptionTitle, this.typeface);
+        this.fontApplier.apply(this.descriptionBody, this.typeface);
+        this.fontApplier.apply(this.calculateLabel, this.typeface);
+        this.fontApplier.apply(this.resultText, this.typeface);
+        this.fontApplier.apply(this.resultHeader, this.typeface);
+        this.fontApplier.apply(this.resultText2, this.typeface);
 
         this.bottomSheet = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet_tymm));
-        this.bottomSheet.a(new TymmBottomSheetCallback(this));
-        this.bottomSheet.c(0);
+        this.bottomSheet.addBottomSheetCallback(new TymmBottomSheetCallback(this));
+        this.bottomSheet.setPeekHeight(0);
         this.birthDateText.setOnClickListener(new TymmCloseButtonListener(this));
         this.calculateLabel.setOnClickListener(new TymmSubmitListener(this));
         findViewById(R.id.btnBackTymm).setOnClickListener(new TymmFinishListener(this));

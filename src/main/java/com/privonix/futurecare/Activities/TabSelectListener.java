@@ -5,6 +5,8 @@ import com.privonix.futurecare.R;
 import com.privonix.futurecare.horoscope.DailyFragment;
 import com.privonix.futurecare.horoscope.MonthlyFragment;
 import com.privonix.futurecare.horoscope.WeeklyFragment;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
  * Bottom-navigation handler for MainActivity. Tab positions 0, 1 and 2 map to the daily, weekly
@@ -24,8 +26,8 @@ class TabSelectListener implements AHBottomNavigation.OnTabSelectedListener {
         // Each case sets the label first, so reselecting a tab still refreshes the text.
         switch (position) {
             case 0:
-                if(g.a.a.a_2.e.a()){
-                    activity.setupBottomNav.setText(g.a.a.b_2.a(activity.getResources().getString(R.string.lbl_daily_astro)));
+                if(ConversionSettings.EnabledFlag.isEnabled()){
+                    activity.setupBottomNav.setText(TextConverter.convert(activity.getResources().getString(R.string.lbl_daily_astro)));
                 } else {
                     activity.setupBottomNav.setText(activity.getResources().getString(R.string.lbl_daily_astro));
                 }
@@ -40,8 +42,8 @@ class TabSelectListener implements AHBottomNavigation.OnTabSelectedListener {
                 activity.rotation = position;
                 break;
             case 1:
-                if(g.a.a.a_2.e.a()){
-                    activity.setupBottomNav.setText(g.a.a.b_2.a(activity.getResources().getString(R.string.lbl_weekly_astro)));
+                if(ConversionSettings.EnabledFlag.isEnabled()){
+                    activity.setupBottomNav.setText(TextConverter.convert(activity.getResources().getString(R.string.lbl_weekly_astro)));
                 } else {
                     activity.setupBottomNav.setText(activity.getResources().getString(R.string.lbl_weekly_astro));
                 }
@@ -52,8 +54,8 @@ class TabSelectListener implements AHBottomNavigation.OnTabSelectedListener {
                 activity.rotation = position;
                 break;
             case 2:
-                if(g.a.a.a_2.e.a()){
-                    activity.setupBottomNav.setText(g.a.a.b_2.a(activity.getResources().getString(R.string.lbl_monthly_astro)));
+                if(ConversionSettings.EnabledFlag.isEnabled()){
+                    activity.setupBottomNav.setText(TextConverter.convert(activity.getResources().getString(R.string.lbl_monthly_astro)));
                 } else {
                     activity.setupBottomNav.setText(activity.getResources().getString(R.string.lbl_monthly_astro));
                 }

@@ -4,13 +4,15 @@ import android.widget.Toast;
 
 import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdRequest;
-import text.converter.ConversionSettings;
-import text.converter.TextConverter;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
- * Ad callbacks for TYMM. Only T() and both a() overloads do anything; the other methods are empty.
+ * Ad callbacks for TYMM. Only T(), onRewardedVideoAdFailedToLoad and onRewarded do anything; the other methods are empty.
  */
-class TymmAdListener implements com.google.android.gms.ads.h.d_2 {
+class TymmAdListener implements RewardedVideoAdListener {
 
     final TYMMActivity activity;
 
@@ -45,23 +47,23 @@ class TymmAdListener implements com.google.android.gms.ads.h.d_2 {
 
     @Override
     public void T() {
-        // The wait dialog is closed before interstitialAd.t() is called.
+        // The wait dialog is closed before interstitialAd.b() is called.
         activity.waitDialog.dismiss();
-        activity.interstitialAd.t();
+        activity.interstitialAd.b();
     }
 
     @Override
-    public void a(int i) {
-        // a(int) starts a new load request on firstInterstitial.
-        activity.firstInterstitial.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").build());
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        // A failed load starts a new load request on firstInterstitial.
+        activity.firstInterstitial.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").a());
     }
 
     @Override
-    public void a(com.google.android.gms.ads.h.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
         // Adds 100 stars and saves them through preferences before updating the visible count, so
         // the total outlasts this screen.
         activity.stars += 100;
-        activity.preferences.setStars(activity.stars);
+        activity.preferences.setStar(activity.stars);
         activity.starCount.setText(activity.stars + "");
         if (ConversionSettings.EnabledFlag.isEnabled())
             Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();

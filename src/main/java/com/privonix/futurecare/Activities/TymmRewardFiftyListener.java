@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.privonix.futurecare.NetworkChecker;
 import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdListener;
-import text.converter.ConversionSettings;
-import text.converter.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
  * Listener for secondInterstitial. M() grants 50 stars. A failed load also grants 50 stars, but
@@ -30,7 +30,7 @@ class TymmRewardFiftyListener extends AdListener {
         // The wait dialog closes first, and the new count is saved before the view shows it.
         activity.waitDialog.dismiss();
         activity.stars += 50;
-        activity.preferences.setStars(activity.stars);
+        activity.preferences.setStar(activity.stars);
         activity.starCount.setText(activity.stars + "");
         if (ConversionSettings.EnabledFlag.isEnabled())
             Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_50_star)), Toast.LENGTH_SHORT).show();
@@ -45,7 +45,7 @@ class TymmRewardFiftyListener extends AdListener {
         NetworkChecker networkChecker = new NetworkChecker(activity);
         if (networkChecker.isOnline()) {
             activity.stars += 50;
-            activity.preferences.setStars(activity.stars);
+            activity.preferences.setStar(activity.stars);
             activity.starCount.setText(activity.stars + "");
             if (ConversionSettings.EnabledFlag.isEnabled())
                 Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_50_star)), Toast.LENGTH_SHORT).show();

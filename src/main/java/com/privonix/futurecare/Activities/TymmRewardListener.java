@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.privonix.futurecare.NetworkChecker;
 import com.privonix.futurecare.R;
 import com.google.android.gms.ads.AdListener;
-import text.converter.ConversionSettings;
-import text.converter.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
  * Listener for firstInterstitial. L() calls its b(), and M() grants 100 stars. A failed load
@@ -32,7 +32,7 @@ class TymmRewardListener extends AdListener {
         activity.stars += 100;
         // Saved before the count view is updated, so the new total persists even if the screen
         // closes.
-        activity.preferences.setStars(activity.stars);
+        activity.preferences.setStar(activity.stars);
         activity.starCount.setText(activity.stars + "");
         if (ConversionSettings.EnabledFlag.isEnabled())
             Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_100_star)), Toast.LENGTH_SHORT).show();
@@ -47,7 +47,7 @@ class TymmRewardListener extends AdListener {
         NetworkChecker networkChecker = new NetworkChecker(activity);
         if (networkChecker.isOnline()) {
             activity.stars += 75;
-            activity.preferences.setStars(activity.stars);
+            activity.preferences.setStar(activity.stars);
             activity.starCount.setText(activity.stars + "");
             if (ConversionSettings.EnabledFlag.isEnabled())
                 Toast.makeText(activity.getApplicationContext(), TextConverter.convert(activity.getResources().getString(R.string.msg_add_75_star)), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import com.privonix.futurecare.NetworkChecker;
 import com.privonix.futurecare.R;
 import calendar.CalendarConverter;
 import calendar.CalendarDate;
-import text.converter.TextConverter;
+import textconvert.TextConverter;
 
 class TymmSubmitListener implements View.OnClickListener {
 
@@ -38,9 +38,9 @@ class TymmSubmitListener implements View.OnClickListener {
 
                 // Years since birth, counting the current year once this year's birthday is reached
                 activity.unusedCounter = activity.yearNumber - activity.birthYearValue;
-                if (activity.birthMonthValue < activity.dayNumber)
+                if (activity.birthMonthValue < activity.monthNumber)
                     activity.unusedCounter++;
-                else if (activity.birthMonthValue == activity.dayNumber && activity.monthNumber >= activity.birthDayValue)
+                else if (activity.birthMonthValue == activity.monthNumber && activity.dayNumber >= activity.birthDayValue)
                     activity.unusedCounter++;
                 // A count of zero or less only shows the impossible message.
                 if (activity.unusedCounter > 0) {

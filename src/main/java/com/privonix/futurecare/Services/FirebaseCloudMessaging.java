@@ -16,8 +16,8 @@ import com.privonix.futurecare.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import text.encoding.unicode.ConversionSettings;
-import text.encoding.unicode.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 import org.json.JSONObject;
 
@@ -49,30 +49,30 @@ public class FirebaseCloudMessaging extends FirebaseMessagingService{
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder = new NotificationCompat.Builder(this,NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.e(R.drawable.icon_baydin_round);
-            notificationBuilder.c(title);
-            notificationBuilder.b(msg);
-            notificationBuilder.d(-1);
-            notificationBuilder.b(-1);
-            notificationBuilder.a(false);
+            notificationBuilder.setSmallIcon(R.drawable.icon_baydin_round);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(msg);
+            notificationBuilder.setPriority(-1);
+            notificationBuilder.setDefaults(-1);
+            notificationBuilder.setAutoCancel(false);
         }else {
             // Below Android O there is no channel, so the builder is created without an id and the
-            // a(false) call is left out.
+            // setAutoCancel(false) call is left out.
             notificationBuilder = new NotificationCompat.Builder(this);
-            notificationBuilder.e(R.drawable.icon_baydin_round);
-            notificationBuilder.c(title);
-            notificationBuilder.b(msg);
-            notificationBuilder.d(-1);
-            notificationBuilder.b(-1);
+            notificationBuilder.setSmallIcon(R.drawable.icon_baydin_round);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(msg);
+            notificationBuilder.setPriority(-1);
+            notificationBuilder.setDefaults(-1);
         }
         Intent i = new Intent(this, InitActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses the same PendingIntent each time and
         // refreshes the intent it holds.
         PendingIntent pendingIntent=PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
 
-import text.encoding.unicode.ConversionSettings;
-import text.encoding.unicode.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 class DailyDataListener implements ValueEventListener {
     final DailyFragment fragment;

@@ -16,10 +16,10 @@ import com.privonix.futurecare.R;
 import com.privonix.futurecare.prefs.UserPrefs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.database.n;
+import com.google.firebase.database.DatabaseReference;
 
-import ui.text.font.typeface.FontApplier;
-import text.encoding.unicode.ConversionSettings;
+import fontutil.FontApplier;
+import textconvert.ConversionSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -132,16 +132,16 @@ public class DailyFragment extends Fragment {
      public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adView = (AdView) view.findViewById(R.id.adDailyBanner);
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().a();
         adView.loadAd(adRequest);
         adView.setAdListener(new DailyAdListener(this));
 
-        userPrefs = new UserPrefs(k());
+        userPrefs = new UserPrefs(getContext());
         fontApplier = new FontApplier();
         if (ConversionSettings.EnabledFlag.isEnabled()) {
-            typeface = Typeface.createFromAsset(c().getAssets(), "fonts/unifont.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/unifont.ttf");
         } else {
-            typeface = Typeface.createFromAsset(c().getAssets(), "fonts/font8.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/font8.ttf");
         }
 
 
@@ -150,11 +150,11 @@ public class DailyFragment extends Fragment {
         dateText = (TextView) view.findViewById(R.id.tvDate);
         dailyContainer = (RelativeLayout) view.findViewById(R.id.relativeDaily);
 
-        fontApplier.applyFont(horoscopeText, typeface);
+        fontApplier.apply(horoscopeText, typeface);
 
 
         String language = userPrefs.getLanguage();
-        n dbRef;
+        DatabaseReference dbRef;
         // Only "my" reads the top-level "Daily" node. Every other language reads "en/Daily".
         if(language.equals("my")){
             dbRef = AppController.database.a("Daily");

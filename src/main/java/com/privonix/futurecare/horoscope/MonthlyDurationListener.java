@@ -7,8 +7,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
 
-import text.encoding.unicode.ConversionSettings;
-import text.encoding.unicode.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
  * Last of three chained reads. It fills every monthly text view and only then shows the monthly
@@ -45,7 +45,7 @@ class MonthlyDurationListener implements ValueEventListener {
             parent.parent.fragment.doHead.setText(TextConverter.convert(dur[6]));
             // Built as dur[0], " ", lbl_from, " ", dur[1], lbl_to, with no space before lbl_to. It
             // is converted as one string, labels included.
-            parent.parent.fragment.durationText.setText(TextConverter.convert(dur[0] + " " + parent.parent.fragment.y().getString(R.string.lbl_from) + " " + dur[1] + parent.parent.fragment.y().getString(R.string.lbl_to)));
+            parent.parent.fragment.durationText.setText(TextConverter.convert(dur[0] + " " + parent.parent.fragment.getResources().getString(R.string.lbl_from) + " " + dur[1] + parent.parent.fragment.getResources().getString(R.string.lbl_to)));
             parent.parent.fragment.bodyText.setText(TextConverter.convert(parent.parent.fragment.parts[0]));
             parent.parent.fragment.loveBody.setText(TextConverter.convert(parent.parent.fragment.parts[1]));
             parent.parent.fragment.eduBody.setText(TextConverter.convert(parent.parent.fragment.parts[2]));
@@ -59,7 +59,7 @@ class MonthlyDurationListener implements ValueEventListener {
             parent.parent.fragment.eduHead.setText(dur[4]);
             parent.parent.fragment.healthHead.setText(dur[5]);
             parent.parent.fragment.doHead.setText(dur[6]);
-            parent.parent.fragment.durationText.setText(dur[0] + " " + parent.parent.fragment.y().getString(R.string.lbl_from) + " " + dur[1] +parent. parent.fragment.y().getString(R.string.lbl_to));
+            parent.parent.fragment.durationText.setText(dur[0] + " " + parent.parent.fragment.getResources().getString(R.string.lbl_from) + " " + dur[1] +parent. parent.fragment.getResources().getString(R.string.lbl_to));
             parent.parent.fragment.bodyText.setText(parent.parent.fragment.parts[0]);
             parent.parent.fragment.loveBody.setText(parent.parent.fragment.parts[1]);
             parent.parent.fragment.eduBody.setText(parent.parent.fragment.parts[2]);

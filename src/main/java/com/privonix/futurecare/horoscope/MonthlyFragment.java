@@ -20,11 +20,11 @@ import com.privonix.futurecare.image.ScreenHelper;
 import com.privonix.futurecare.prefs.UserPrefs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.database.g_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DataSnapshot;
 
-import ui.text.font.typeface.FontApplier;
-import text.encoding.unicode.ConversionSettings;
+import fontutil.FontApplier;
+import textconvert.ConversionSettings;
 
 /**
  * Monthly horoscope screen. The listeners in this package read and write its package-private
@@ -36,7 +36,7 @@ public class MonthlyFragment extends Fragment {
      * This is read when the fragment is constructed, so AppController.database must already be set
      * by then.
      */
-    g_2 dbRef = AppController.database;
+    FirebaseDatabase dbRef = AppController.database;
     UserPrefs userPrefs;
     RelativeLayout imageContainer;
     /**
@@ -98,21 +98,21 @@ public class MonthlyFragment extends Fragment {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.b("48A692988D7B139FB29F3AA8EA3BCF93");
-        adRequest = builder.build();
+        adRequest = builder.a();
         adView.loadAd(adRequest);
         adView.setAdListener(new MonthlyAdListener(this));
 
 
 
-        userPrefs = new UserPrefs(k());
+        userPrefs = new UserPrefs(getContext());
         String language = userPrefs.getLanguage();
         FontApplier fontApplier = new FontApplier();
         // The same flag picks the font here and decides in the listeners whether text is
         // converted, so the two stay in step.
         if (!ConversionSettings.EnabledFlag.isEnabled()) {
-            this.typeface = Typeface.createFromAsset(c().getAssets(), "fonts/font8.ttf");
+            this.typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/font8.ttf");
         } else {
-            this.typeface = Typeface.createFromAsset(c().getAssets(), "fonts/unifont.ttf");
+            this.typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/unifont.ttf");
         }
         this.durationText = (TextView) view.findViewById(R.id.tvMonthDuration);
         this.bodyText = (TextView) view.findViewById(R.id.tvMonthlyBody);
@@ -130,19 +130,19 @@ public class MonthlyFragment extends Fragment {
         this.imageLayout = (LinearLayout) view.findViewById(R.id.lnMonthlylyImage);
         this.astroImage = (ImageView) view.findViewById(R.id.ivMonthlyAstro);
         // The image area's height is the second value of the screen size, rounded.
-        this.imageLayout.getLayoutParams().height = (int) Math.round(((Double) ScreenHelper.getInstance().getScreenSize(ha()).second).doubleValue());
+        this.imageLayout.getLayoutParams().height = (int) Math.round(((Double) ScreenHelper.getInstance().getScreenSize(requireActivity()).second).doubleValue());
         this.astroImage.setScaleType(ImageView.ScaleType.FIT_START);
-        fontApplier.applyFont(this.durationText, this.typeface);
-        fontApplier.applyFont(this.bodyText, this.typeface);
-        fontApplier.applyFont(this.loveHead, this.typeface);
-        fontApplier.applyFont(this.loveBody, this.typeface);
-        fontApplier.applyFont(this.eduBody, this.typeface);
-        fontApplier.applyFont(this.eduHead, this.typeface);
-        fontApplier.applyFont(this.healthHead, this.typeface);
-        fontApplier.applyFont(this.healthBody, this.typeface);
-        fontApplier.applyFont(this.sourceText, this.typeface);
-        fontApplier.applyFont(this.doBody, this.typeface);
-        fontApplier.applyFont(this.doHead, this.typeface);
+        fontApplier.apply(this.durationText, this.typeface);
+        fontApplier.apply(this.bodyText, this.typeface);
+        fontApplier.apply(this.loveHead, this.typeface);
+        fontApplier.apply(this.loveBody, this.typeface);
+        fontApplier.apply(this.eduBody, this.typeface);
+        fontApplier.apply(this.eduHead, this.typeface);
+        fontApplier.apply(this.healthHead, this.typeface);
+        fontApplier.apply(this.healthBody, this.typeface);
+        fontApplier.apply(this.sourceText, this.typeface);
+        fontApplier.apply(this.doBody, this.typeface);
+        fontApplier.apply(this.doHead, this.typeface);
         // Starts the chain MonthlyRedirectListener, MonthlyPathListener, MonthlyDurationListener.
         // Each step reads fields set by the one before.
         if (language.equals("my")) {

@@ -47,7 +47,7 @@ class RedirectListener implements ValueEventListener {
             default:
                 fragment.textScroll.setVisibility(View.GONE);
                 fragment.imageLayout.setVisibility(View.GONE);
-                Toast.makeText(fragment.ia(), "This Feature Is Not Available This Time!",
+                Toast.makeText(fragment.requireContext(), "This Feature Is Not Available This Time!",
                         Toast.LENGTH_SHORT).show();
                 break;
         }

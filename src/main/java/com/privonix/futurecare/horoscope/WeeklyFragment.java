@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
 
 import com.privonix.futurecare.AppController;
 import com.privonix.futurecare.R;
@@ -23,17 +23,17 @@ import com.privonix.futurecare.prefs.UserPrefs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.g_2;
-import com.google.firebase.database.n;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import text.font.convert.ConversionSettings;
-import ui.view.font.style.FontApplier;
+import fontutil.FontApplier;
+import textconvert.ConversionSettings;
 
 /**
  * Shows the weekly reading as either text or an image, depending on values read from the database.
  * Its package-visible fields are written by the listeners in this package.
  */
-public class WeeklyFragment extends i {
+public class WeeklyFragment extends Fragment {
 
     ScrollView textScroll;
 
@@ -44,7 +44,7 @@ public class WeeklyFragment extends i {
     TextView bodyText, durationText, specialHeadText, specialBodyText, doHeadText, doBodyText,
             providerText;
 
-    g_2 database = AppController.database;
+    FirebaseDatabase database = AppController.database;
     String weekType;
     /**
      * Eight entries with "Sun" at both ends, so an index of 0 or 7 maps to "Sun".
@@ -56,7 +56,7 @@ public class WeeklyFragment extends i {
     private AdRequest adRequest;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_weekly, container, false);
         return rootView;
@@ -64,24 +64,24 @@ public class WeeklyFragment extends i {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         adBanner = view.findViewById(R.id.adWeeklyBanner);
         adRequest = new AdRequest.Builder().a();
-        adBanner.a(adRequest);
+        adBanner.loadAd(adRequest);
         adBanner.setAdListener(new ViewAdListener(this));
-        settings = new UserPrefs(k());
+        settings = new UserPrefs(getContext());
 
         String weeklyPath;
         // "my" reads the root "Weekly" node, and every other language reads under "en/".
         if (settings.getLanguage().equals("my")) weeklyPath = "Weekly";
         else weeklyPath = "en/Weekly";
-        n weeklyRef = database.a(weeklyPath);
+        DatabaseReference weeklyRef = database.a(weeklyPath);
         textScroll = view.findViewById(R.id.scrWeeklyText);
         imageLayout = view.findViewById(R.id.rlWeeklyImg);
         astroImage = view.findViewById(R.id.ivWeeklyAstro);
         imageContainer = view.findViewById(R.id.lnWeeklyImage);
-        Pair<Double, Double> screenSize = ScreenHelper.getInstance().getScreenSize(ha());
+        Pair<Double, Double> screenSize = ScreenHelper.getInstance().getScreenSize(requireActivity());
         // The image container is as tall as the full screen height in pixels, and FIT_START lays
         // the image out from its top.
         imageContainer.getLayoutParams().height =
@@ -99,10 +99,10 @@ public class WeeklyFragment extends i {
         FontApplier fontApplier = new FontApplier();
         // Chosen with the same Unicode flag the listeners check, so text converted by
         // TextConverter is shown in the matching font.
-        if(ConversionSettings.INSTANCE.isUnicode()) {
-            typeface = Typeface.createFromAsset(c().getAssets(), "fonts/unifont.ttf");
+        if(ConversionSettings.EnabledFlag.isEnabled()) {
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/unifont.ttf");
         } else {
-            typeface = Typeface.createFromAsset(c().getAssets(), "fonts/font8.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/font8.ttf");
         }
 
         fontApplier.apply(durationText, typeface);

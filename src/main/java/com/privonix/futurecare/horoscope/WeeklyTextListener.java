@@ -7,8 +7,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import text.font.convert.ConversionSettings;
-import text.font.convert.TextConverter;
+import textconvert.ConversionSettings;
+import textconvert.TextConverter;
 
 /**
  * Fills the weekly text panel from the node named by the fragment's weekType. Both outer branches
@@ -26,7 +26,7 @@ class WeeklyTextListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // This is the same flag the fragment checks to pick unifont.ttf over font8.ttf, so
         // converted text always gets the matching typeface.
-        if (ConversionSettings.INSTANCE.isUnicode()) {
+        if (ConversionSettings.EnabledFlag.isEnabled()) {
             // The Duration string is split on "##" and needs at least five fields. Fields 0 and 1
             // are each followed by the lbl_from and lbl_to labels, so "X##Y##..." shows "X <from>
             // Y <to>". Field 2 goes to the provider line, and fields 3 and 4 go to the two
@@ -34,12 +34,12 @@ class WeeklyTextListener implements ValueEventListener {
             parent.fragment.durationText.setText(TextConverter.convert(
                     dataSnapshot.a("Duration").c().toString().split("##")[0] + " "
                             + parent.fragment
-                            .y()
+                            .getResources()
                             .getString(R.string.lbl_from) + " " + dataSnapshot.a("Duration").c()
                             .toString()
                             .split("##")[1] + " "
                             + parent.fragment
-                            .y()
+                            .getResources()
                             .getString(R.string.lbl_to)));
             parent.fragment.providerText.setText(
                     TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[2]));
@@ -47,9 +47,10 @@ class WeeklyTextListener implements ValueEventListener {
                     TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[3]));
             parent.fragment.doHeadText.setText(
                     TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[4]));
-            // Only "Week1" and "Week2" fill the body texts and reveal relativeWeekly. Any other
-            // weekType sets the header fields but leaves relativeWeekly untouched.
-            if (parent.fragment.weekType.equals("Week1")) {
+            // Only "Week1" and "Week2", or their "en/" nodes, fill the body texts and reveal
+            // relativeWeekly. Any other weekType sets the header fields but leaves relativeWeekly
+            // untouched.
+            if (parent.fragment.weekType.equals("Week1") || parent.fragment.weekType.equals("en/Week1")) {
                 // Week1 keys the entry by day name. Login field 3 (split on "/") is parsed as an
                 // index into dayNames, so it must be 0 to 7, and 0 and 7 both give "Sun". The
                 // entry is split on "//" into body, special body and do body, so it needs three
@@ -84,7 +85,7 @@ class WeeklyTextListener implements ValueEventListener {
                 // If any parse or split above throws, this line is not reached and the panel stays
                 // hidden.
                 parent.view.findViewById(R.id.relativeWeekly).setVisibility(View.VISIBLE);
-            } else if (parent.fragment.weekType.equals("Week2")) {
+            } else if (parent.fragment.weekType.equals("Week2") || parent.fragment.weekType.equals("en/Week2")) {
                 // Week2 keys the entry directly by login field 5, with the same three "//" fields
                 // as Week1.
                 parent.fragment.bodyText.setText(TextConverter.convert(
@@ -104,18 +105,18 @@ class WeeklyTextListener implements ValueEventListener {
         } else {
             parent.fragment.durationText.setText(
                     dataSnapshot.a("Duration").c().toString().split("##")[0] + " " + parent.fragment
-                            .y()
+                            .getResources()
                             .getString(R.string.lbl_from) + " " + dataSnapshot.a("Duration").c()
                             .toString()
                             .split("##")[1] + " "
-                            + parent.fragment.y().getString(R.string.lbl_to));
+                            + parent.fragment.getResources().getString(R.string.lbl_to));
             parent.fragment.providerText
                     .setText(dataSnapshot.a("Duration").c().toString().split("##")[2]);
             parent.fragment.specialHeadText
                     .setText(dataSnapshot.a("Duration").c().toString().split("##")[3]);
             parent.fragment.doHeadText
                     .setText(dataSnapshot.a("Duration").c().toString().split("##")[4]);
-            if (parent.fragment.weekType.equals("Week1")) {
+            if (parent.fragment.weekType.equals("Week1") || parent.fragment.weekType.equals("en/Week1")) {
                 parent.fragment.bodyText.setText(dataSnapshot
                         .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                 .settings
@@ -141,7 +142,7 @@ class WeeklyTextListener implements ValueEventListener {
                         .toString()
                         .split("//")[2]);
                 parent.view.findViewById(R.id.relativeWeekly).setVisibility(View.VISIBLE);
-            } else if (parent.fragment.weekType.equals("Week2")) {
+            } else if (parent.fragment.weekType.equals("Week2") || parent.fragment.weekType.equals("en/Week2")) {
                 parent.fragment.bodyText.setText(
                         dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
                                 .toString()

@@ -3,7 +3,7 @@ package com.privonix.futurecare.image;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privonix.futurecare.R;
 
 import f.g.StringsKt;
@@ -44,13 +44,13 @@ public final class ImageLoader {
     public final void loadImage(ImageView imageView, String url) {
         // Every URL goes through the Drive rewrite first, so share links can be passed in
         // unchanged. Any other URL is loaded as given.
-        Glide.a(imageView).a(toDirectDownloadUrl(url))
-                .c(R.drawable.progress_loading)
-                .a(R.drawable.ic_error)
-                .b(R.drawable.ic_error)
-                .a(false)
-                .a(DiskCacheStrategy.c)
-                .a(imageView);
+        Glide.with(imageView).load(toDirectDownloadUrl(url))
+                .placeholder(R.drawable.progress_loading)
+                .error(R.drawable.ic_error)
+                .fallback(R.drawable.ic_error)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     private ImageLoader() {

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (see AdListener).
+package com.google.android.gms.ads;
+
+public class AdSize {
+    /** The banner size. */
+    public static final AdSize c = new AdSize();
+}
