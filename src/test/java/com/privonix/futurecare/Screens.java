@@ -18,11 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
+
+import textconvert.ConversionSettings;
 
 /** What the screen tests share: the stored state, the network, the looper and the database. */
 public final class Screens {
@@ -37,6 +40,15 @@ public final class Screens {
 
     public static UserPrefs prefs() {
         return new UserPrefs(RuntimeEnvironment.getApplication());
+    }
+
+    /** Sets the flag as if init had measured a device that shows Unicode, or one that does not. */
+    public static void unicodeDevice(boolean unicode) throws Exception {
+        for (String name : new String[] {"decided", "enabled"}) {
+            Field field = ConversionSettings.EnabledFlag.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("decided") || unicode);
+        }
     }
 
     public static void offline() {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.privonix.futurecare.Activities.InitActivity;
+import com.privonix.futurecare.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,9 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
-import textconvert.ConversionSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCloudMessagingTest {
@@ -33,18 +31,9 @@ public class FirebaseCloudMessagingTest {
         Robolectric.buildService(FirebaseCloudMessaging.class, message).create().startCommand(0, 1);
     }
 
-    /** Sets the flag as if init had measured a device that shows Unicode, or one that does not. */
-    private static void unicodeDevice(boolean unicode) throws Exception {
-        for (String name : new String[] {"decided", "enabled"}) {
-            Field field = ConversionSettings.EnabledFlag.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("decided") || unicode);
-        }
-    }
-
     @After
     public void zawgyiDevice() throws Exception {
-        unicodeDevice(false);
+        Screens.unicodeDevice(false);
     }
 
     @Test
@@ -60,7 +49,7 @@ public class FirebaseCloudMessagingTest {
 
     @Test
     public void zawgyiTextIsConvertedOnAUnicodeDevice() throws Exception {
-        unicodeDevice(true);
+        Screens.unicodeDevice(true);
         // Zawgyi keeps the vowel sign E before its consonant; Unicode puts it after.
         deliver(new Intent().putExtra("title", "\u1031\u101f\u102c").putExtra("body", "\u1031\u101f\u102c"));
         Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
