@@ -147,18 +147,18 @@ public class GirlActivity extends AppCompatActivity {
         typeface = Typeface.createFromAsset(getAssets(), translateEnabled ? "fonts/unifont.ttf" : "fonts/font8.ttf");
         fontApplier = new FontApplier();
 
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        interstitialAd.a(new GirlInterstitialListener(this, interstitialAd, 100, 75));
-        secondInterstitialAd = new InterstitialAd(this);
-        secondInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        secondInterstitialAd.a(new GirlInterstitialListener(this, secondInterstitialAd, 50, 50));
-
         // Only ad callbacks close the wait dialog.
         waitDialog = new Dialog(this);
         waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitDialog.setContentView(R.layout.dialog_wait);
         waitDialog.setCancelable(false);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
+        interstitialAd.a(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
+        secondInterstitialAd = new InterstitialAd(this);
+        secondInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
+        secondInterstitialAd.a(new StarAdListener(this, secondInterstitialAd, waitDialog, this::addStars, 50, 50));
 
         yourBirthdayView = findViewById(R.id.tvGirlBirthday);
         yourResultBirthdayView = findViewById(R.id.tvGirlName);

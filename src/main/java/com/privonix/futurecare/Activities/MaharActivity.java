@@ -144,18 +144,18 @@ public class MaharActivity extends AppCompatActivity {
         bannerAd.setAdListener(new MaharAdVisibilityListener(this));
         adLoader = MobileAds.a(this);
         adLoader.a(new MaharAdListener(this));
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        interstitialAd.a(new MaharInterstitialListener(this, interstitialAd, 100, 75));
-        interstitialAdAlt = new InterstitialAd(this);
-        interstitialAdAlt.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        interstitialAdAlt.a(new MaharInterstitialListener(this, interstitialAdAlt, 50, 50));
-
         // Only ad callbacks close the wait dialog.
         waitDialog = new Dialog(this);
         waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitDialog.setContentView(R.layout.dialog_wait);
         waitDialog.setCancelable(false);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
+        interstitialAd.a(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
+        interstitialAdAlt = new InterstitialAd(this);
+        interstitialAdAlt.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
+        interstitialAdAlt.a(new StarAdListener(this, interstitialAdAlt, waitDialog, this::addStars, 50, 50));
 
         birthDateView = findViewById(R.id.tvMaharYourBd);
         resultView = findViewById(R.id.tvMaharResult);
