@@ -31,8 +31,9 @@ public class AdView extends FrameLayout {
 
     /** The listener set by the time the answer comes is told. */
     public void loadAd(AdRequest request) {
+        // 3 is the error code for no fill.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            if (adListener != null) adListener.onAdFailedToLoad(3);
         });
     }
 }

@@ -21,8 +21,9 @@ public class InterstitialAd {
 
     /** Loads an ad. */
     public void a(AdRequest request) {
+        // 3 is the error code for no fill.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            if (adListener != null) adListener.onAdFailedToLoad(3);
         });
     }
 

@@ -15,8 +15,9 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
+        // 3 is the error code for no fill.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            if (listener != null) listener.onRewardedVideoAdFailedToLoad(3);
         });
     }
 
