@@ -10,9 +10,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.function.IntConsumer;
 
 /**
- * Listener for an interstitial of the Mahar and Girl screens, as TymmRewardListener is for TYMM's:
- * shows the ad once loaded and grants closedStars when it is closed. A failed load grants
- * failedStars, but only while online.
+ * Listener for an interstitial of the Mahar, Girl and RS Love screens, as TymmRewardListener is
+ * for TYMM's: shows the ad once loaded and grants closedStars when it is closed. A failed load
+ * grants failedStars, but only while online.
  */
 class StarAdListener extends AdListener {
     final Context context;

@@ -40,16 +40,31 @@ public class RSLoveActivityTest {
     }
 
     @Test
-    public void watchAdLeadsToTheAdChoiceAndBackCloses() {
+    public void adChoicesGrantStarsOnlyOnlineAndBackCloses() {
         RSLoveActivity activity = Screens.open(RSLoveActivity.class);
         activity.findViewById(R.id.btnWatchAdRS).performClick();
         Dialog watch = Screens.dialog();
         watch.findViewById(R.id.btn_watch_ad).performClick();
         assertFalse(watch.isShowing());
         Dialog choice = Screens.dialog();
-        assertTrue(choice.isShowing());
         choice.findViewById(R.id.tvAd100).performClick();
         assertFalse(choice.isShowing());
+        assertTrue(activity.waitDialog.isShowing());
+        Screens.idle();
+        assertFalse(activity.waitDialog.isShowing());
+        assertEquals(150, Screens.prefs().getStar());
+
+        activity.showAdChoiceDialog();
+        Screens.dialog().findViewById(R.id.tvAd50).performClick();
+        Screens.idle();
+        assertEquals(200, Screens.prefs().getStar());
+
+        Screens.offline();
+        activity.showAdChoiceDialog();
+        Screens.dialog().findViewById(R.id.tvAd100).performClick();
+        Screens.idle();
+        assertFalse(activity.waitDialog.isShowing());
+        assertEquals(200, Screens.prefs().getStar());
 
         activity.findViewById(R.id.btnBackRS).performClick();
         assertTrue(activity.isFinishing());
