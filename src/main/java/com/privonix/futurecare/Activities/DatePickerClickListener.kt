@@ -13,6 +13,8 @@ internal class DatePickerClickListener(private val activity: EnglishActivity,
     override fun onClick(v: View) {
         val year: Int = datePicker.year
         val monthOfYear: Int = datePicker.month
+        // The day before's DAY_OF_WEEK (1 to 7) is the chosen day's index in the horoscope tabs'
+        // dayNames, which run from "Sun" to "Sun".
         val dayOfMonth: Int = datePicker.dayOfMonth - 1
         val dayOfWeek: Int = GregorianCalendar(year, monthOfYear, dayOfMonth)[Calendar.DAY_OF_WEEK]
         // Stored as day/month/year/weekday, with the picker's zero-based month shifted to 1–12.
