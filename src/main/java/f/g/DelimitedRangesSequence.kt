@@ -10,5 +10,5 @@ internal class DelimitedRangesSequence(
     val limit: Int,
     val getNextMatch: CharSequence.(currentIndex: Int) -> Pair<Int, Int>?
 ) : Sequence<IntRange> {
-    override fun iterator(): Iterator<IntRange> = c_2(this)
+    override fun iterator(): Iterator<IntRange> = DelimitedRangesIterator(this)
 }

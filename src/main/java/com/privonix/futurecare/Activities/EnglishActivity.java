@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DatabaseReference;
 
-import f.c.b.Intrinsics;
-import f.g.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -42,7 +42,7 @@ public final class EnglishActivity extends AppCompatActivity {
     public static final AdView getAdView(EnglishActivity activity) {
         AdView adView = activity.adView;
         if (adView == null) {
-            Intrinsics.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
         return adView;
     }
@@ -92,19 +92,19 @@ public final class EnglishActivity extends AppCompatActivity {
      * the dd/MM/yyyy current date, otherwise parseInt or get throws.
      */
     private final String ageWord(String birthDate, String currentDate) {
-        int d = Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(0)) - Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(0));
+        int d = Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(0)) - Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(0));
         // Each part is compared separately as an absolute difference, with no borrowing between
         // day, month and year.
         if (d < 0) {
-            d = Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(0)) - Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(0));
+            d = Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(0)) - Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(0));
         }
-        int m = Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(1)) - Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(1));
+        int m = Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(1)) - Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(1));
         if (m < 0) {
-            m = Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(1)) - Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(1));
+            m = Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(1)) - Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(1));
         }
-        int y = Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(2)) - Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(2));
+        int y = Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(2)) - Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(2));
         if (y < 0) {
-            y = Integer.parseInt((String) StringsKt.a(birthDate, new String[]{"/"}, false, 0, 6, null).get(2)) - Integer.parseInt((String) StringsKt.a(currentDate, new String[]{"/"}, false, 0, 6, null).get(2));
+            y = Integer.parseInt(StringsKt.split(birthDate, new String[]{"/"}, false, 0).get(2)) - Integer.parseInt(StringsKt.split(currentDate, new String[]{"/"}, false, 0).get(2));
         }
 
         // Example: birth 05/03/1990 and today 10/01/2024 give 5 + 2 + 34 = 41, whose digital root
@@ -149,7 +149,7 @@ public final class EnglishActivity extends AppCompatActivity {
     public static final UserPrefs getSharePreference(EnglishActivity activity) {
         UserPrefs sharePreference = activity.userPrefs;
         if (sharePreference == null) {
-            Intrinsics.b("sharePreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePreference");
         }
         return sharePreference;
     }
@@ -192,28 +192,28 @@ public final class EnglishActivity extends AppCompatActivity {
      */
     private final void loadDailyText() {
         DatabaseReference db = AppController.database.a("Eng");
-        Intrinsics.a(db, "database.getReference(\"Eng\")");
+        Intrinsics.checkNotNullExpressionValue(db, "database.getReference(\"Eng\")");
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat;
         // ageWord splits on "/" by position, so this pattern must keep the day/month/year order
         // and its separator.
         simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        Intrinsics.a(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         String date = simpleDateFormat.format(calendar.getTime());
         View v = findViewById(R.id.tvDate);
-        Intrinsics.a(v, "findViewById<TextView>(R.id.tvDate)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById<TextView>(R.id.tvDate)");
         TextView tvDate = (TextView) v;
         tvDate.setText(date);
 
         // Only set in onCreate, so this method must not run before onCreate has created the prefs.
         UserPrefs sharePreference = this.userPrefs;
         if (sharePreference == null) {
-            Intrinsics.b("sharePreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePreference");
         }
 
         String birth = sharePreference.getLogin();
-        Intrinsics.a(birth, "sharePreference.getLogin()");
-        Intrinsics.a(date, "date");
+        Intrinsics.checkNotNullExpressionValue(birth, "sharePreference.getLogin()");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         String age = ageWord(birth, date);
         android.widget.TextView txtDaily = findViewById(R.id.txtDaily);
         db.a(new DailyDataListener(this, txtDaily, age));
@@ -248,9 +248,9 @@ public final class EnglishActivity extends AppCompatActivity {
         final DatePicker picker = dialog.findViewById(R.id.datePicker1);
         final Button login = dialog.findViewById(R.id.btnOk);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
-        Intrinsics.a(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText("Choose Your Birthday");
-        Intrinsics.a(login, "btnOk");
+        Intrinsics.checkNotNullExpressionValue(login, "btnOk");
         login.setText("Done");
         login.setOnClickListener(new DatePickerClickListener(this, picker, dialog));
 
@@ -267,17 +267,17 @@ public final class EnglishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english);
         View v = findViewById(R.id.adDailyBanner);
-        Intrinsics.a(v, "findViewById(R.id.adDailyBanner)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.adDailyBanner)");
         this.adView = (AdView) v;
         AdView currentAdView = this.adView;
         if (currentAdView == null) {
-            Intrinsics.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
 
         currentAdView.setAdUnitId("YOUR_AD_UNIT_ID");
         currentAdView = this.adView;
         if (currentAdView == null) {
-            Intrinsics.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
 
         currentAdView.setAdSize(AdSize.c);
@@ -286,22 +286,22 @@ public final class EnglishActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
         AdRequest adRequest = adRequestBuilder.a();
-        Intrinsics.a(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
         this.adRequest = adRequest;
         currentAdView = this.adView;
         if (currentAdView == null) {
-            Intrinsics.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
 
         AdRequest request = this.adRequest;
         if (request == null) {
-            Intrinsics.b("adRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
         }
 
         currentAdView.loadAd(request);
         currentAdView = this.adView;
         if (currentAdView == null) {
-            Intrinsics.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
 
         currentAdView.setAdListener(new EnglishAdListener(this));
@@ -310,7 +310,7 @@ public final class EnglishActivity extends AppCompatActivity {
         this.userPrefs = new UserPrefs(this);
         UserPrefs sharePreference = this.userPrefs;
         if (sharePreference == null) {
-            Intrinsics.b("sharePreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePreference");
         }
 
         // An empty login value means no birthday has been stored yet.

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privonix.futurecare.R;
 
-import f.g.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ImageLoader {
     public static final ImageLoader INSTANCE;
@@ -19,21 +19,19 @@ public final class ImageLoader {
     private final String toDirectDownloadUrl(String url) {
         StringBuilder builder;
         String id;
-        if (StringsKt.a(url, driveOpenPrefix, false, 2, null)) {
+        if (StringsKt.contains(url, driveOpenPrefix, false)) {
             builder = new StringBuilder();
             builder.append("https://drive.google.com/uc?export=download&id=");
-            id = (String) StringsKt.a(url, new String[] { "=" }, false, 0, 6, null).get(1);
+            id = StringsKt.split(url, new String[] { "=" }, false, 0).get(1);
         } else {
             // For ".../file/d/abc/view", the text after "d/" is "abc/view", and the id is the part
             // before the next "/", which is "abc".
-            if (!StringsKt.a(url, driveFilePrefix, false, 2, null)) return url;
-            id = (String) StringsKt.a(
-                    (String) StringsKt.a(url, new String[] { "d/" }, false, 0, 6, null).get(1),
+            if (!StringsKt.contains(url, driveFilePrefix, false)) return url;
+            id = StringsKt.split(
+                    StringsKt.split(url, new String[] { "d/" }, false, 0).get(1),
                     new String[] { "/" },
                     false,
-                    0,
-                    6,
-                    null).get(0);
+                    0).get(0);
             builder = new StringBuilder();
             builder.append("https://drive.google.com/uc?export=download&id=");
         }

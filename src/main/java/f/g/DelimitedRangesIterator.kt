@@ -6,7 +6,7 @@ package f.g
  * @property nextState set to 0 if the iterator is finished, 1 if `nextItem` contains the next range
  * and -1 if `calculateNext` must be called to calculate the next item.
  */
-class c_2 internal constructor(private val sequence: DelimitedRangesSequence) : Iterator<IntRange> {
+class DelimitedRangesIterator internal constructor(private val sequence: DelimitedRangesSequence) : Iterator<IntRange> {
     private var nextState: Int = -1
 
     /** The next output range, if it was calculated. */
