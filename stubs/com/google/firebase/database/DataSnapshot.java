@@ -11,13 +11,13 @@ public class DataSnapshot {
     }
 
     /** The child under the key; a missing child has a null value. */
-    public DataSnapshot a(String childKey) {
+    public DataSnapshot child(String childKey) {
         Object child = value instanceof Map ? ((Map<?, ?>) value).get(childKey) : null;
         return new DataSnapshot(child);
     }
 
     /** The value: a String, Long, Double, Boolean, a Map for an object, or null. */
-    public Object c() {
+    public Object getValue() {
         return value;
     }
 

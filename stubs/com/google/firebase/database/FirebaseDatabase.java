@@ -33,7 +33,7 @@ public class FirebaseDatabase {
     }
 
     /** A reference to the node at a "/"-separated path. */
-    public DatabaseReference a(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, path);
     }
 

@@ -14,7 +14,7 @@ public class Query {
     }
 
     /** Delivers one snapshot of the node to the listener on the main looper. */
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(database.valueAt(path));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }

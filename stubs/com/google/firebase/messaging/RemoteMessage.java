@@ -13,12 +13,12 @@ public class RemoteMessage {
     }
 
     /** The data payload. */
-    public Map<String, String> f() {
+    public Map<String, String> getData() {
         return data;
     }
 
     /** The notification payload, or null. */
-    public Notification l() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -31,11 +31,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        public String b() {
+        public String getTitle() {
             return title;
         }
     }

@@ -22,7 +22,7 @@ class DailyDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        textView.setText(dataSnapshot.a(word).c().toString());
+        textView.setText(dataSnapshot.child(word).getValue().toString());
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class EnglishActivity extends AppCompatActivity {
      * stored birth date.
      */
     private final void loadDailyText() {
-        DatabaseReference db = AppController.database.a("Eng");
+        DatabaseReference db = AppController.database.getReference("Eng");
         Intrinsics.checkNotNullExpressionValue(db, "database.getReference(\"Eng\")");
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat;
@@ -216,7 +216,7 @@ public final class EnglishActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(date, "date");
         String age = ageWord(birth, date);
         android.widget.TextView txtDaily = findViewById(R.id.txtDaily);
-        db.a(new DailyDataListener(this, txtDaily, age));
+        db.addListenerForSingleValueEvent(new DailyDataListener(this, txtDaily, age));
     }
 
     /**

@@ -178,10 +178,10 @@ public class JSActivity extends AppCompatActivity {
         // Uses "js" for language "my" and "en/js" for any other value. sumBefore, sumThrough and
         // dayIndex are already set when the listener is registered.
         if (profile.getLanguage().equals("my"))
-            dbRef = AppController.database.a("js");
+            dbRef = AppController.database.getReference("js");
         else
-            dbRef = AppController.database.a("en/js");
-        dbRef.a(new JsDataListener(this));
+            dbRef = AppController.database.getReference("en/js");
+        dbRef.addListenerForSingleValueEvent(new JsDataListener(this));
         bottomSheet.setState(3);
     }
 

@@ -22,7 +22,7 @@ class JsDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String result = dataSnapshot.a("" + activity.dayIndex).c().toString();
+        String result = dataSnapshot.child("" + activity.dayIndex).getValue().toString();
         String head = activity.sumBefore + " - " + activity.sumThrough;
         if (activity.convertText) {
             activity.resultView.setText(TextConverter.convert(result));

@@ -81,8 +81,8 @@ public class LifeActivity extends AppCompatActivity {
         profile = new UserPrefs(this);
         Query lifeQuery;
         // Uses "Life1" for language "my" and "en/Life1" otherwise.
-        if (profile.getLanguage().equals("my"))    lifeQuery = AppController.database.a("Life1");
-        else lifeQuery = AppController.database.a("en/Life1");
+        if (profile.getLanguage().equals("my"))    lifeQuery = AppController.database.getReference("Life1");
+        else lifeQuery = AppController.database.getReference("en/Life1");
         // The login string needs at least five '/'-separated parts. Index 4 is kept as sourceCode.
         sourceCode=profile.getLogin().split("/")[4];
 
@@ -127,7 +127,7 @@ public class LifeActivity extends AppCompatActivity {
             titleView.setText(TextConverter.convert(titleView.getText().toString()));
         }
 
-        lifeQuery.a(new LifeDataListener(this));
+        lifeQuery.addListenerForSingleValueEvent(new LifeDataListener(this));
     }
 
     private TextView titleView;

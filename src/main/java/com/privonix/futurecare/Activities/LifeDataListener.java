@@ -22,7 +22,7 @@ class LifeDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String[] parts = dataSnapshot.a(activity.sourceCode).c().toString().split("//");
+        String[] parts = dataSnapshot.child(activity.sourceCode).getValue().toString().split("//");
         TextView[] views = {activity.item1HeadView, activity.item1TextView, activity.item2HeadView, activity.item2TextView,
                 activity.item3HeadView, activity.item3TextView, activity.item4HeadView, activity.item4TextView,
                 activity.item5HeadView, activity.item5TextView, activity.item6HeadView, activity.item6TextView,

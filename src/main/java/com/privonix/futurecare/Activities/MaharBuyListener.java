@@ -44,10 +44,10 @@ class MaharBuyListener implements View.OnClickListener {
                 activity.birthDate = "" + burmese.getMahabote();
                 // Only "my" selects "mah". Any other language reads "en/mah".
                 if (activity.session.getLanguage().equals("my"))
-                    activity.databaseRef = AppController.database.a("mah");
+                    activity.databaseRef = AppController.database.getReference("mah");
                 else
-                    activity.databaseRef = AppController.database.a("en/mah");
-                activity.databaseRef.a(new MaharTextListener(this));
+                    activity.databaseRef = AppController.database.getReference("en/mah");
+                activity.databaseRef.addListenerForSingleValueEvent(new MaharTextListener(this));
                 activity.bottomSheet.setState(3);
                 Context context = activity.getApplicationContext();
                 if (activity.translateEnabled)

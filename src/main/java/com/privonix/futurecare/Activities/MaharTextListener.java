@@ -20,7 +20,7 @@ class MaharTextListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The child key is the birthDate value that MaharBuyListener stores on the activity just
         // before it attaches this listener.
-        String result=dataSnapshot.a(""+parent.activity.birthDate).getValue(String.class);
+        String result=dataSnapshot.child(""+parent.activity.birthDate).getValue(String.class);
         // Uses the same translateEnabled switch as the toast messages in MaharBuyListener.
         if (parent.activity.translateEnabled)
             parent.activity.resultView.setText(TextConverter.convert(result));

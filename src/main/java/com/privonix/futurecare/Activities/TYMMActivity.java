@@ -145,12 +145,12 @@ public class TYMMActivity extends AppCompatActivity {
 
         // Language "my" reads the root "tymm" node; every other language reads "en/tymm".
         if(preferences.getLanguage().equals("my")){
-            database = AppController.database.a("tymm");
+            database = AppController.database.getReference("tymm");
         } else {
-            database = AppController.database.a("en/tymm");
+            database = AppController.database.getReference("en/tymm");
         }
         // resultIndex is set above, before the listener holding this activity is attached.
-        database.a(new TYMMDataListener(this));
+        database.addListenerForSingleValueEvent(new TYMMDataListener(this));
 
         // The result sheet is expanded and the second result header hidden on every computation.
         bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);

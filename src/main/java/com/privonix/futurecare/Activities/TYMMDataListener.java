@@ -18,7 +18,7 @@ class TYMMDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String result = dataSnapshot.a("" + activity.resultIndex).c().toString();
+        String result = dataSnapshot.child("" + activity.resultIndex).getValue().toString();
         if (activity.useTranslation)
             activity.resultText.setText(TextConverter.convert(result));
         else

@@ -37,7 +37,7 @@ public class YearActivity extends AppCompatActivity {
                 ConversionSettings.EnabledFlag.isEnabled() ? "fonts/unifont.ttf" : "fonts/font8.ttf");
         new FontApplier().apply(resultView, typeface);
         // "my" reads the root node, every other language the "en/" one.
-        if (profile.getLanguage().equals("my")) database.a("Year").a(new YearValueListener(this));
-        else database.a("en/Year").a(new YearValueListener(this));
+        if (profile.getLanguage().equals("my")) database.getReference("Year").addListenerForSingleValueEvent(new YearValueListener(this));
+        else database.getReference("en/Year").addListenerForSingleValueEvent(new YearValueListener(this));
     }
 }

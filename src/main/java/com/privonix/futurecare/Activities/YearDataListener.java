@@ -19,7 +19,7 @@ class YearDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String text = dataSnapshot.a(parent.activity.profile.getLogin().split("/")[4]).c().toString();
+        String text = dataSnapshot.child(parent.activity.profile.getLogin().split("/")[4]).getValue().toString();
         if (ConversionSettings.EnabledFlag.isEnabled())
             parent.activity.resultView.setText(TextConverter.convert(text));
         else

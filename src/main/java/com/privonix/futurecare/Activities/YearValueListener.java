@@ -17,8 +17,8 @@ class YearValueListener implements ValueEventListener {
      */
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        activity.label = dataSnapshot.c().toString();
-        activity.database.a(activity.label).a(new YearDataListener(this));
+        activity.label = dataSnapshot.getValue().toString();
+        activity.database.getReference(activity.label).addListenerForSingleValueEvent(new YearDataListener(this));
     }
 
     @Override

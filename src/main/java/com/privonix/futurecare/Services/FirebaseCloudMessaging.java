@@ -83,18 +83,18 @@ public class FirebaseCloudMessaging extends FirebaseMessagingService{
 
 
         // Check if message contains a data payload.
-        if (remoteMessage.f().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             try {
-                new JSONObject(remoteMessage.f());
+                new JSONObject(remoteMessage.getData());
             } catch (Exception e) {
             }
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.l() != null) {
+        if (remoteMessage.getNotification() != null) {
 
-            String title = remoteMessage.l().b();
-            String msg = remoteMessage.l().a();
+            String title = remoteMessage.getNotification().getTitle();
+            String msg = remoteMessage.getNotification().getBody();
             // Title and body are converted only when the flag is on, as the fragments do with
             // database text.
             if(ConversionSettings.EnabledFlag.isEnabled()){

@@ -23,9 +23,9 @@ class DailyDataListener implements ValueEventListener {
             Log.d("uni","unicode");
             // Only the text between the first "=" and the next "}" of the read string is shown,
             // e.g. "{body=Good day}" gives "Good day". Text holding "=" or "}" is cut short.
-            fragment.horoscopeText.setText(TextConverter.convert(dataSnapshot.a(fragment.dayName).c().toString().split("=")[1].split("\\}")[0]));
+            fragment.horoscopeText.setText(TextConverter.convert(dataSnapshot.child(fragment.dayName).getValue().toString().split("=")[1].split("\\}")[0]));
         } else {
-            fragment.horoscopeText.setText(dataSnapshot.a(fragment.dayName).c().toString().split("=")[1].split("\\}")[0]);
+            fragment.horoscopeText.setText(dataSnapshot.child(fragment.dayName).getValue().toString().split("=")[1].split("\\}")[0]);
         }
 
         // The container stays hidden until text has been set.

@@ -157,9 +157,9 @@ public class DailyFragment extends Fragment {
         DatabaseReference dbRef;
         // Only "my" reads the top-level "Daily" node. Every other language reads "en/Daily".
         if(language.equals("my")){
-            dbRef = AppController.database.a("Daily");
+            dbRef = AppController.database.getReference("Daily");
         }else{
-            dbRef = AppController.database.a("en/Daily");
+            dbRef = AppController.database.getReference("en/Daily");
         }
         calendar = Calendar.getInstance();
         // This pattern puts day, month and year at indexes 0, 1 and 2, as numerologyName expects.
@@ -174,7 +174,7 @@ public class DailyFragment extends Fragment {
         // pick the entry.
         dayName = numerologyName(birthday, date);
 
-        dbRef.a(new DailyDataListener(this));
+        dbRef.addListenerForSingleValueEvent(new DailyDataListener(this));
 
     }
 

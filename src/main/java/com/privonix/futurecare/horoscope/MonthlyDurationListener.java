@@ -25,16 +25,16 @@ class MonthlyDurationListener implements ValueEventListener {
 
         // "Duration" must split on "//" into at least 7 parts. Parts 0 and 1 frame the duration
         // line, 2 is the source, and 3 to 6 are the section headings.
-        String[] dur = dataSnapshot.a("Duration").c().toString().split("//");
+        String[] dur = dataSnapshot.child("Duration").getValue().toString().split("//");
 
         // The "Month1" nodes are keyed by login field 4. Any other duration node is keyed by login
         // field 3.
         if(parent.parent.fragment.durationPath.equals("Month1") || parent.parent.fragment.durationPath.equals("en/Month1")) {
             // The body must split into at least 5 parts, in this order: main text, then the love,
             // education, health and "do" bodies.
-            parent.parent.fragment.parts = dataSnapshot.a(parent.parent.fragment.monthPath).c().toString().split("//");
+            parent.parent.fragment.parts = dataSnapshot.child(parent.parent.fragment.monthPath).getValue().toString().split("//");
         }else{
-            parent.parent.fragment.parts = dataSnapshot.a(parent.parent.fragment.userPrefs.getLogin().split("/")[3]).c().toString().split("//");
+            parent.parent.fragment.parts = dataSnapshot.child(parent.parent.fragment.userPrefs.getLogin().split("/")[3]).getValue().toString().split("//");
         }
 
         if (ConversionSettings.EnabledFlag.isEnabled()) {

@@ -74,15 +74,15 @@ public class MonthlyFragment extends Fragment {
      */
     void loadZodiacImage(DataSnapshot snapshot, String redirect) {
         String key = this.userPrefs.getLogin().split("/")[4];
-        ImageLoader.INSTANCE.loadImage(this.astroImage, snapshot.a(redirect).a(key).c().toString());
+        ImageLoader.INSTANCE.loadImage(this.astroImage, snapshot.child(redirect).child(key).getValue().toString());
     }
 
     void loadNineDigitImage(DataSnapshot dataSnapshot, String str) {
-        ImageLoader.INSTANCE.loadImage(this.astroImage, dataSnapshot.a(str).a(this.userPrefs.getLogin().split("/")[5]).c().toString());
+        ImageLoader.INSTANCE.loadImage(this.astroImage, dataSnapshot.child(str).child(this.userPrefs.getLogin().split("/")[5]).getValue().toString());
     }
 
     void loadSevenDayImage(DataSnapshot dataSnapshot, String str) {
-        ImageLoader.INSTANCE.loadImage(this.astroImage, dataSnapshot.a(str).a(this.weekDays[Integer.parseInt(this.userPrefs.getLogin().split("/")[3])]).c().toString());
+        ImageLoader.INSTANCE.loadImage(this.astroImage, dataSnapshot.child(str).child(this.weekDays[Integer.parseInt(this.userPrefs.getLogin().split("/")[3])]).getValue().toString());
     }
 
     @Override
@@ -146,9 +146,9 @@ public class MonthlyFragment extends Fragment {
         // Starts the chain MonthlyRedirectListener, MonthlyPathListener, MonthlyDurationListener.
         // Each step reads fields set by the one before.
         if (language.equals("my")) {
-            this.dbRef.a("month").a(new MonthlyRedirectListener(this, language, view));
+            this.dbRef.getReference("month").addListenerForSingleValueEvent(new MonthlyRedirectListener(this, language, view));
         } else {
-            this.dbRef.a("en/month").a(new MonthlyRedirectListener(this, language, view));
+            this.dbRef.getReference("en/month").addListenerForSingleValueEvent(new MonthlyRedirectListener(this, language, view));
         }
     }
 }

@@ -19,10 +19,10 @@ class MonthlyPathListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // durationPath must be set before the next read, because MonthlyDurationListener compares
         // it with "Month1" and "en/Month1".
-        parent.fragment.durationPath = dataSnapshot.c().toString();
+        parent.fragment.durationPath = dataSnapshot.getValue().toString();
 
 
-        parent.fragment.dbRef.a(parent.fragment.durationPath).a(new MonthlyDurationListener(this));
+        parent.fragment.dbRef.getReference(parent.fragment.durationPath).addListenerForSingleValueEvent(new MonthlyDurationListener(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ class MonthlyRedirectListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String redirect = dataSnapshot.a("redirect").c().toString();
+        String redirect = dataSnapshot.child("redirect").getValue().toString();
         if (redirect.equals("false")) {
             // Login field 4 is stored before the next read, because MonthlyDurationListener uses
             // monthPath for the "Month1" nodes.
@@ -31,9 +31,9 @@ class MonthlyRedirectListener implements ValueEventListener {
             if (this.language.equals("my")) {
                 // As with the first read, "my" uses the top-level node and every other language
                 // uses the "en/" node.
-                this.fragment.dbRef.a("Monthly").a(new MonthlyPathListener(this));
+                this.fragment.dbRef.getReference("Monthly").addListenerForSingleValueEvent(new MonthlyPathListener(this));
             } else {
-                this.fragment.dbRef.a("en/Monthly").a(new MonthlyPathListener(this));
+                this.fragment.dbRef.getReference("en/Monthly").addListenerForSingleValueEvent(new MonthlyPathListener(this));
             }
         } else {
             // Redirected months show an image instead of the text.

@@ -20,7 +20,7 @@ class RedirectListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        String redirect = dataSnapshot.a("redirect").c().toString();
+        String redirect = dataSnapshot.child("redirect").getValue().toString();
         // Each value keys the image by a different login field: "seven-day" uses field 3 through
         // dayNames, "nine-digit" uses field 5, and "zodiac" uses field 4. Matching is exact and
         // case-sensitive.

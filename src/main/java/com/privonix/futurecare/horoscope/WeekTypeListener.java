@@ -24,13 +24,13 @@ class WeekTypeListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The value is stored on the fragment before branching because WeeklyTextListener reads it
         // to choose between Week1 and Week2.
-        fragment.weekType = dataSnapshot.c().toString();
+        fragment.weekType = dataSnapshot.getValue().toString();
         if (fragment.weekType.equals("Week")) {
             fragment.loadWeeklyContent();
         } else {
             fragment.textScroll.setVisibility(View.VISIBLE);
             fragment.imageLayout.setVisibility(View.GONE);
-            fragment.database.a(fragment.weekType).a(
+            fragment.database.getReference(fragment.weekType).addListenerForSingleValueEvent(
                     new WeeklyTextListener(this));
         }
     }

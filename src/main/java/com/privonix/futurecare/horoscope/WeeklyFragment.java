@@ -76,7 +76,7 @@ public class WeeklyFragment extends Fragment {
         // "my" reads the root "Weekly" node, and every other language reads under "en/".
         if (settings.getLanguage().equals("my")) weeklyPath = "Weekly";
         else weeklyPath = "en/Weekly";
-        DatabaseReference weeklyRef = database.a(weeklyPath);
+        DatabaseReference weeklyRef = database.getReference(weeklyPath);
         textScroll = view.findViewById(R.id.scrWeeklyText);
         imageLayout = view.findViewById(R.id.rlWeeklyImg);
         astroImage = view.findViewById(R.id.ivWeeklyAstro);
@@ -115,7 +115,7 @@ public class WeeklyFragment extends Fragment {
 
         // Attached last because the listener chain writes into the views, settings and
         // typeface-applied fields set up above, so they must already exist.
-        weeklyRef.a(new WeekTypeListener(this, view));
+        weeklyRef.addListenerForSingleValueEvent(new WeekTypeListener(this, view));
     }
 
     /**
@@ -123,7 +123,7 @@ public class WeeklyFragment extends Fragment {
      */
     void loadWeekTwoImage(DataSnapshot dataSnapshot, String redirect) {
         String day = settings.getLogin().split("/")[5];
-        String IMAGE_URL = dataSnapshot.a(redirect).a(day).c().toString();
+        String IMAGE_URL = dataSnapshot.child(redirect).child(day).getValue().toString();
         ImageLoader.INSTANCE.loadImage(astroImage, IMAGE_URL);
     }
 
@@ -133,7 +133,7 @@ public class WeeklyFragment extends Fragment {
      */
     void loadWeekOneImage(DataSnapshot dataSnapshot, String redirect) {
         String day = dayNames[Integer.parseInt(settings.getLogin().split("/")[3])];
-        String IMAGE_URL = dataSnapshot.a(redirect).a(day).c().toString();
+        String IMAGE_URL = dataSnapshot.child(redirect).child(day).getValue().toString();
         ImageLoader.INSTANCE.loadImage(astroImage, IMAGE_URL);
     }
 
@@ -142,7 +142,7 @@ public class WeeklyFragment extends Fragment {
      */
     final void loadZodiacImage(DataSnapshot dataSnapshot, String redirect) {
         String day = settings.getLogin().split("/")[4];
-        String IMAGE_URL = dataSnapshot.a(redirect).a(day).c().toString();
+        String IMAGE_URL = dataSnapshot.child(redirect).child(day).getValue().toString();
 
         ImageLoader.INSTANCE.loadImage(astroImage, IMAGE_URL);
     }
@@ -154,6 +154,6 @@ public class WeeklyFragment extends Fragment {
         String weekPath;
         if (settings.getLanguage().equals("my")) weekPath = "week";
         else weekPath = "en/week";
-        database.a(weekPath).a(new RedirectListener(this));
+        database.getReference(weekPath).addListenerForSingleValueEvent(new RedirectListener(this));
     }
 }

@@ -32,21 +32,21 @@ class WeeklyTextListener implements ValueEventListener {
             // Y <to>". Field 2 goes to the provider line, and fields 3 and 4 go to the two
             // headings.
             parent.fragment.durationText.setText(TextConverter.convert(
-                    dataSnapshot.a("Duration").c().toString().split("##")[0] + " "
+                    dataSnapshot.child("Duration").getValue().toString().split("##")[0] + " "
                             + parent.fragment
                             .getResources()
-                            .getString(R.string.lbl_from) + " " + dataSnapshot.a("Duration").c()
+                            .getString(R.string.lbl_from) + " " + dataSnapshot.child("Duration").getValue()
                             .toString()
                             .split("##")[1] + " "
                             + parent.fragment
                             .getResources()
                             .getString(R.string.lbl_to)));
             parent.fragment.providerText.setText(
-                    TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[2]));
+                    TextConverter.convert(dataSnapshot.child("Duration").getValue().toString().split("##")[2]));
             parent.fragment.specialHeadText.setText(
-                    TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[3]));
+                    TextConverter.convert(dataSnapshot.child("Duration").getValue().toString().split("##")[3]));
             parent.fragment.doHeadText.setText(
-                    TextConverter.convert(dataSnapshot.a("Duration").c().toString().split("##")[4]));
+                    TextConverter.convert(dataSnapshot.child("Duration").getValue().toString().split("##")[4]));
             // Only "Week1" and "Week2", or their "en/" nodes, fill the body texts and reveal
             // relativeWeekly. Any other weekType sets the header fields but leaves relativeWeekly
             // untouched.
@@ -57,29 +57,29 @@ class WeeklyTextListener implements ValueEventListener {
                 // fields.
                 parent.fragment.bodyText.setText(TextConverter.convert(
                         dataSnapshot
-                                .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                                .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                         .settings
                                         .getLogin()
                                         .split("/")[3])])
-                                .c()
+                                .getValue()
                                 .toString()
                                 .split("//")[0]));
                 parent.fragment.specialBodyText.setText(TextConverter.convert(
                         dataSnapshot
-                                .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                                .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                         .settings
                                         .getLogin()
                                         .split("/")[3])])
-                                .c()
+                                .getValue()
                                 .toString()
                                 .split("//")[1]));
                 parent.fragment.doBodyText.setText(TextConverter.convert(
                         dataSnapshot
-                                .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                                .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                         .settings
                                         .getLogin()
                                         .split("/")[3])])
-                                .c()
+                                .getValue()
                                 .toString()
                                 .split("//")[2]));
                 // If any parse or split above throws, this line is not reached and the panel stays
@@ -89,70 +89,70 @@ class WeeklyTextListener implements ValueEventListener {
                 // Week2 keys the entry directly by login field 5, with the same three "//" fields
                 // as Week1.
                 parent.fragment.bodyText.setText(TextConverter.convert(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[0]));
                 parent.fragment.specialBodyText.setText(TextConverter.convert(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[1]));
                 parent.fragment.doBodyText.setText(TextConverter.convert(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[2]));
                 parent.view.findViewById(R.id.relativeWeekly).setVisibility(View.VISIBLE);
             }
         } else {
             parent.fragment.durationText.setText(
-                    dataSnapshot.a("Duration").c().toString().split("##")[0] + " " + parent.fragment
+                    dataSnapshot.child("Duration").getValue().toString().split("##")[0] + " " + parent.fragment
                             .getResources()
-                            .getString(R.string.lbl_from) + " " + dataSnapshot.a("Duration").c()
+                            .getString(R.string.lbl_from) + " " + dataSnapshot.child("Duration").getValue()
                             .toString()
                             .split("##")[1] + " "
                             + parent.fragment.getResources().getString(R.string.lbl_to));
             parent.fragment.providerText
-                    .setText(dataSnapshot.a("Duration").c().toString().split("##")[2]);
+                    .setText(dataSnapshot.child("Duration").getValue().toString().split("##")[2]);
             parent.fragment.specialHeadText
-                    .setText(dataSnapshot.a("Duration").c().toString().split("##")[3]);
+                    .setText(dataSnapshot.child("Duration").getValue().toString().split("##")[3]);
             parent.fragment.doHeadText
-                    .setText(dataSnapshot.a("Duration").c().toString().split("##")[4]);
+                    .setText(dataSnapshot.child("Duration").getValue().toString().split("##")[4]);
             if (parent.fragment.weekType.equals("Week1") || parent.fragment.weekType.equals("en/Week1")) {
                 parent.fragment.bodyText.setText(dataSnapshot
-                        .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                        .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                 .settings
                                 .getLogin()
                                 .split("/")[3])])
-                        .c()
+                        .getValue()
                         .toString()
                         .split("//")[0]);
                 parent.fragment.specialBodyText.setText(dataSnapshot
-                        .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                        .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                 .settings
                                 .getLogin()
                                 .split("/")[3])])
-                        .c()
+                        .getValue()
                         .toString()
                         .split("//")[1]);
                 parent.fragment.doBodyText.setText(dataSnapshot
-                        .a(parent.fragment.dayNames[Integer.parseInt(parent.fragment
+                        .child(parent.fragment.dayNames[Integer.parseInt(parent.fragment
                                 .settings
                                 .getLogin()
                                 .split("/")[3])])
-                        .c()
+                        .getValue()
                         .toString()
                         .split("//")[2]);
                 parent.view.findViewById(R.id.relativeWeekly).setVisibility(View.VISIBLE);
             } else if (parent.fragment.weekType.equals("Week2") || parent.fragment.weekType.equals("en/Week2")) {
                 parent.fragment.bodyText.setText(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[0]);
                 parent.fragment.specialBodyText.setText(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[1]);
                 parent.fragment.doBodyText.setText(
-                        dataSnapshot.a(parent.fragment.settings.getLogin().split("/")[5]).c()
+                        dataSnapshot.child(parent.fragment.settings.getLogin().split("/")[5]).getValue()
                                 .toString()
                                 .split("//")[2]);
                 parent.view.findViewById(R.id.relativeWeekly).setVisibility(View.VISIBLE);
