@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** The ad has loaded. */
-    public void L() {
+    public void onAdLoaded() {
     }
 
     /** The ad has been closed. */
-    public void M() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

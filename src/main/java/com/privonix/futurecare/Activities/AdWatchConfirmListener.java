@@ -22,8 +22,8 @@ class AdWatchConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("YOUR_TEST_DEVICE_ID");
-        activity.rewardAd.a(builder.a());
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        activity.rewardAd.loadAd(builder.build());
         Toast.makeText(activity.getApplicationContext(), "Ads will show...", Toast.LENGTH_SHORT).show();
         activity.waitDialog.show();
         dialog.dismiss();

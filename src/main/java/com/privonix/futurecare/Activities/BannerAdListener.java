@@ -22,8 +22,8 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (activity.bannerAd.getVisibility() == View.GONE) {
             activity.bannerAd.setVisibility(View.VISIBLE);
         }

@@ -280,12 +280,12 @@ public final class EnglishActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
 
-        currentAdView.setAdSize(AdSize.c);
+        currentAdView.setAdSize(AdSize.BANNER);
         // Create an ad request. Check your logcat output for the hashed device ID
         // to get test ads on a physical device.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = adRequestBuilder.a();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder()\n    \u2026\n                .build()");
         this.adRequest = adRequest;
         currentAdView = this.adView;

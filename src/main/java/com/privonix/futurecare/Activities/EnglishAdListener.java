@@ -15,8 +15,8 @@ class EnglishAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (EnglishActivity.getAdView(activity).getVisibility() == View.GONE) {
             EnglishActivity.getAdView(activity).setVisibility(View.VISIBLE);
         }

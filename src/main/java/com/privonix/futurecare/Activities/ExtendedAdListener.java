@@ -16,7 +16,7 @@ class ExtendedAdListener extends AdListener {
     }
 
     @Override
-    public void M() {
+    public void onAdClosed() {
         // Closes the wait dialog before adding 100 stars, saving the count and then showing it.
         activity.waitDialog.dismiss();
         activity.starCount += 100;
@@ -30,8 +30,8 @@ class ExtendedAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        activity.interstitialAd.b();
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 
     @Override

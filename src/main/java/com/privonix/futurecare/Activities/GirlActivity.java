@@ -66,7 +66,7 @@ public class GirlActivity extends AppCompatActivity {
     }
 
     final void loadInterstitialAd() {
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -155,10 +155,10 @@ public class GirlActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        interstitialAd.a(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
+        interstitialAd.setAdListener(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
         secondInterstitialAd = new InterstitialAd(this);
         secondInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        secondInterstitialAd.a(new StarAdListener(this, secondInterstitialAd, waitDialog, this::addStars, 50, 50));
+        secondInterstitialAd.setAdListener(new StarAdListener(this, secondInterstitialAd, waitDialog, this::addStars, 50, 50));
 
         yourBirthdayView = findViewById(R.id.tvGirlBirthday);
         yourResultBirthdayView = findViewById(R.id.tvGirlName);

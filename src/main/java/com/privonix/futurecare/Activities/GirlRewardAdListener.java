@@ -22,7 +22,7 @@ class GirlRewardAdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.secondInterstitialAd.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").a());
+        activity.secondInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice("48A692988D7B139FB29F3AA8EA3BCF93").build());
         Toast.makeText(activity.getApplicationContext(), "Ads will show...", Toast.LENGTH_SHORT).show();
         activity.waitDialog.show();
         dialog.dismiss();

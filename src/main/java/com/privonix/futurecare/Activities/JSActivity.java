@@ -249,7 +249,7 @@ public class JSActivity extends AppCompatActivity {
     }
 
     final void loadAd() {
-        rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().a());
+        rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
     }
 
     /**
@@ -291,9 +291,9 @@ public class JSActivity extends AppCompatActivity {
             // Tries rewardedAd first, then interstitialAd. On the interstitial path, and when
             // neither is taken, the choice dialog follows and loadAd requests the rewarded unit
             // again.
-            if (rewardedAd.a()) rewardedAd.b();
-            else if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (rewardedAd.isLoaded()) rewardedAd.show();
+            else if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 loadAd();
                 showAdChoiceDialog();
             } else {
@@ -333,10 +333,10 @@ public class JSActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            if (interstitialAd.a()) interstitialAd.b();
-            else if (rewardAd.a()) rewardAd.b();
-            else if (interstitialAd.a()) interstitialAd.b();
-            else if (rewardedAd.a()) rewardedAd.b();
+            if (interstitialAd.isLoaded()) interstitialAd.show();
+            else if (rewardAd.isLoaded()) rewardAd.show();
+            else if (interstitialAd.isLoaded()) interstitialAd.show();
+            else if (rewardedAd.isLoaded()) rewardedAd.show();
             else loadAd();
             adChoiceDialog.dismiss();
         }
@@ -355,10 +355,10 @@ public class JSActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            if (rewardAd.a()) rewardAd.b();
-            else if (interstitialAd.a()) interstitialAd.b();
-            else if (rewardAd.a()) rewardAd.b();
-            else if (rewardedAd.a()) rewardedAd.b();
+            if (rewardAd.isLoaded()) rewardAd.show();
+            else if (interstitialAd.isLoaded()) interstitialAd.show();
+            else if (rewardAd.isLoaded()) rewardAd.show();
+            else if (rewardedAd.isLoaded()) rewardedAd.show();
             else loadAd();
             adChoiceDialog.dismiss();
         }
@@ -433,20 +433,20 @@ public class JSActivity extends AppCompatActivity {
 
         bannerAd = findViewById(R.id.adJsBanner);
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-        bannerBuilder.b("YOUR_TEST_DEVICE_ID");
-        bannerRequest = bannerBuilder.a();
+        bannerBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        bannerRequest = bannerBuilder.build();
         bannerAd.loadAd(bannerRequest);
         bannerAd.setAdListener(new BannerAdListener(this)
         );
 
-        rewardedAd = MobileAds.a(this);
-        rewardedAd.a(new RewardAdListener(this));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(new RewardAdListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId( "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.a(new ExtendedAdListener(this));
+        interstitialAd.setAdListener(new ExtendedAdListener(this));
         rewardAd = new InterstitialAd(this);
         rewardAd.setAdUnitId("YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID");
-        rewardAd.a(new JsSecondInterstitialAdListener(this));
+        rewardAd.setAdListener(new JsSecondInterstitialAdListener(this));
 
         birthDateView = findViewById(R.id.tvJsYourBd);
         calculateView = findViewById(R.id.tvCalculateJs);

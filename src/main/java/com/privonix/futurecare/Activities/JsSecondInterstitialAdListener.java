@@ -21,12 +21,12 @@ class JsSecondInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        activity.rewardAd.b();
+    public void onAdLoaded() {
+        activity.rewardAd.show();
     }
 
     @Override
-    public void M() {
+    public void onAdClosed() {
         activity.waitDialog.dismiss();
         addFifty();
     }

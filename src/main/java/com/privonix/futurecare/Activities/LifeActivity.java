@@ -68,11 +68,11 @@ public class LifeActivity extends AppCompatActivity {
         topBannerAd=findViewById(R.id.adLifeBanner);
         bottomBannerAd=findViewById(R.id.adLifeBanner1);
         AdRequest.Builder adTopBuilder=new AdRequest.Builder();
-        adTopBuilder.b("YOUR_TEST_DEVICE_ID");
-        topAdRequest=adTopBuilder.a();
+        adTopBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        topAdRequest=adTopBuilder.build();
         AdRequest.Builder adBottomBuilder=new AdRequest.Builder();
-        adBottomBuilder.b("YOUR_TEST_DEVICE_ID");
-        bottomAdRequest =adBottomBuilder.a();
+        adBottomBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        bottomAdRequest =adBottomBuilder.build();
         topBannerAd.loadAd(topAdRequest);
         bottomBannerAd.loadAd(bottomAdRequest);
         topBannerAd.setAdListener(new LifeBannerAdListener(this));

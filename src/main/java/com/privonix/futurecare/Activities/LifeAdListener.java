@@ -15,8 +15,8 @@ class LifeAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (activity.bottomBannerAd.getVisibility() == View.GONE) {
             activity.bottomBannerAd.setVisibility(View.VISIBLE);
         }

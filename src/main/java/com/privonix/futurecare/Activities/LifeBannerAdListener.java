@@ -15,8 +15,8 @@ class LifeBannerAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (activity.topBannerAd.getVisibility() == View.GONE) {
             activity.topBannerAd.setVisibility(View.VISIBLE);
         }

@@ -57,7 +57,7 @@ public class MaharActivity extends AppCompatActivity {
     }
 
     final void loadRewardedAd() {
-        adLoader.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().a());
+        adLoader.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
     }
 
     /**
@@ -140,10 +140,10 @@ public class MaharActivity extends AppCompatActivity {
         fontApplier = new FontApplier();
 
         bannerAd = findViewById(R.id.adMaharBanner);
-        bannerAd.loadAd(new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").a());
+        bannerAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         bannerAd.setAdListener(new MaharAdVisibilityListener(this));
-        adLoader = MobileAds.a(this);
-        adLoader.a(new MaharAdListener(this));
+        adLoader = MobileAds.getRewardedVideoAdInstance(this);
+        adLoader.setRewardedVideoAdListener(new MaharAdListener(this));
         // Only ad callbacks close the wait dialog.
         waitDialog = new Dialog(this);
         waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -152,10 +152,10 @@ public class MaharActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        interstitialAd.a(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
+        interstitialAd.setAdListener(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
         interstitialAdAlt = new InterstitialAd(this);
         interstitialAdAlt.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        interstitialAdAlt.a(new StarAdListener(this, interstitialAdAlt, waitDialog, this::addStars, 50, 50));
+        interstitialAdAlt.setAdListener(new StarAdListener(this, interstitialAdAlt, waitDialog, this::addStars, 50, 50));
 
         birthDateView = findViewById(R.id.tvMaharYourBd);
         resultView = findViewById(R.id.tvMaharResult);

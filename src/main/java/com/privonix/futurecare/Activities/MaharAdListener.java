@@ -10,8 +10,8 @@ import textconvert.ConversionSettings;
 import textconvert.TextConverter;
 
 /**
- * Ad callbacks for Mahar. Only T(), onRewardedVideoAdFailedToLoad and onRewarded do anything; the other methods are
- * empty.
+ * Ad callbacks for Mahar. Only onRewardedVideoAdLoaded, onRewardedVideoAdFailedToLoad and onRewarded do
+ * anything; the other methods are empty.
  */
 class MaharAdListener implements RewardedVideoAdListener {
 
@@ -47,16 +47,16 @@ class MaharAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void T() {
-        // The wait dialog is closed before adLoader.b() is called.
+    public void onRewardedVideoAdLoaded() {
+        // The wait dialog is closed before adLoader.show() is called.
         activity.waitDialog.dismiss();
-        activity.adLoader.b();
+        activity.adLoader.show();
     }
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         // A failed load starts a new load request on interstitialAd.
-        activity.interstitialAd.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").a());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("48A692988D7B139FB29F3AA8EA3BCF93").build());
     }
 
     @Override

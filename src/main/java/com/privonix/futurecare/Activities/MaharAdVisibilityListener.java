@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener for Mahar. L() shows the banner and a failed load sets it GONE, so it takes no
+ * Banner listener for Mahar. onAdLoaded shows the banner and a failed load sets it GONE, so it takes no
  * layout space.
  */
 class MaharAdVisibilityListener extends AdListener {
@@ -17,8 +17,8 @@ class MaharAdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Switches only from GONE, so an INVISIBLE banner stays invisible.
         if (activity.bannerAd.getVisibility() == View.GONE)
             activity.bannerAd.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ class MaharAdsListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.loadRewardedAd();
         Toast.makeText(activity.getApplicationContext(), "Ads will show...", Toast.LENGTH_SHORT).show();
-        // MaharAdListener.T() is where the wait dialog is dismissed.
+        // MaharAdListener.onRewardedVideoAdLoaded() is where the wait dialog is dismissed.
         activity.waitDialog.show();
         dialog.dismiss();
     }

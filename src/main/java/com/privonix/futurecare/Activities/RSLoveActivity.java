@@ -51,7 +51,7 @@ public class RSLoveActivity extends AppCompatActivity {
      * Starts loading the ad, shows the wait dialog, then closes the choice dialog.
      */
     final void requestAd(InterstitialAd ad, Dialog dialog) {
-        ad.a(new AdRequest.Builder().a());
+        ad.loadAd(new AdRequest.Builder().build());
         Toast.makeText(getApplicationContext(), "Ads will show...", Toast.LENGTH_SHORT).show();
         waitDialog.show();
         dialog.dismiss();
@@ -120,10 +120,10 @@ public class RSLoveActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        interstitialAd.a(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
+        interstitialAd.setAdListener(new StarAdListener(this, interstitialAd, waitDialog, this::addStars, 100, 75));
         secondInterstitialAd = new InterstitialAd(this);
         secondInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        secondInterstitialAd.a(new StarAdListener(this, secondInterstitialAd, waitDialog, this::addStars, 50, 50));
+        secondInterstitialAd.setAdListener(new StarAdListener(this, secondInterstitialAd, waitDialog, this::addStars, 50, 50));
 
         yourBirthView = findViewById(R.id.tvRSYourBd);
         calculateResult = findViewById(R.id.tvRSSecondDate);

@@ -34,8 +34,8 @@ class RewardAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("YOUR_TEST_DEVICE_ID");
-        activity.interstitialAd.a(builder.a());
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        activity.interstitialAd.loadAd(builder.build());
     }
 
     @Override
@@ -43,10 +43,10 @@ class RewardAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void T() {
-        // Closes the wait dialog before calling b() on rewardedAd.
+    public void onRewardedVideoAdLoaded() {
+        // Closes the wait dialog before showing rewardedAd.
         activity.waitDialog.dismiss();
-        activity.rewardedAd.b();
+        activity.rewardedAd.show();
     }
 
     @Override

@@ -32,12 +32,12 @@ class StarAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        ad.b();
+    public void onAdLoaded() {
+        ad.show();
     }
 
     @Override
-    public void M() {
+    public void onAdClosed() {
         waitDialog.dismiss();
         addStars.accept(closedStars);
     }

@@ -158,7 +158,7 @@ public class TYMMActivity extends AppCompatActivity {
     }
 
     final void loadInterstitial() {
-        interstitialAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().a());
+        interstitialAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
 
     }
 
@@ -254,18 +254,18 @@ public class TYMMActivity extends AppCompatActivity {
 
         this.bannerAd = findViewById(R.id.adTymmBanner);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.b("YOUR_TEST_DEVICE_ID");
-        this.adRequest = requestBuilder.a();
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        this.adRequest = requestBuilder.build();
         this.bannerAd.loadAd(this.adRequest);
         this.bannerAd.setAdListener(new TymmAdVisibilityListener(this));
-        this.interstitialAd = MobileAds.a(this);
-        this.interstitialAd.a(new TymmAdListener(this));
+        this.interstitialAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.interstitialAd.setRewardedVideoAdListener(new TymmAdListener(this));
         this.firstInterstitial = new InterstitialAd(this);
         this.firstInterstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
-        this.firstInterstitial.a(new TymmRewardListener(this));
+        this.firstInterstitial.setAdListener(new TymmRewardListener(this));
         this.secondInterstitial = new InterstitialAd(this);
         this.secondInterstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
-        this.secondInterstitial.a(new TymmRewardFiftyListener(this));
+        this.secondInterstitial.setAdListener(new TymmRewardFiftyListener(this));
         Calendar calendar = Calendar.getInstance();
         Date now = new Date();
         calendar.setTime(now);

@@ -10,7 +10,7 @@ import textconvert.ConversionSettings;
 import textconvert.TextConverter;
 
 /**
- * Ad callbacks for TYMM. Only T(), onRewardedVideoAdFailedToLoad and onRewarded do anything; the other methods are empty.
+ * Ad callbacks for TYMM. Only onRewardedVideoAdLoaded, onRewardedVideoAdFailedToLoad and onRewarded do anything; the other methods are empty.
  */
 class TymmAdListener implements RewardedVideoAdListener {
 
@@ -46,16 +46,16 @@ class TymmAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void T() {
-        // The wait dialog is closed before interstitialAd.b() is called.
+    public void onRewardedVideoAdLoaded() {
+        // The wait dialog is closed before interstitialAd.show() is called.
         activity.waitDialog.dismiss();
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         // A failed load starts a new load request on firstInterstitial.
-        activity.firstInterstitial.a(new AdRequest.Builder().b("48A692988D7B139FB29F3AA8EA3BCF93").a());
+        activity.firstInterstitial.loadAd(new AdRequest.Builder().addTestDevice("48A692988D7B139FB29F3AA8EA3BCF93").build());
     }
 
     @Override

@@ -9,7 +9,7 @@ import textconvert.ConversionSettings;
 import textconvert.TextConverter;
 
 /**
- * Listener for secondInterstitial. M() grants 50 stars. A failed load also grants 50 stars, but
+ * Listener for secondInterstitial. onAdClosed grants 50 stars. A failed load also grants 50 stars, but
  * only while online.
  */
 class TymmRewardFiftyListener extends AdListener {
@@ -21,12 +21,12 @@ class TymmRewardFiftyListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        activity.secondInterstitial.b();
+    public void onAdLoaded() {
+        activity.secondInterstitial.show();
     }
 
     @Override
-    public void M() {
+    public void onAdClosed() {
         // The wait dialog closes first, and the new count is saved before the view shows it.
         activity.waitDialog.dismiss();
         activity.stars += 50;

@@ -9,7 +9,7 @@ import textconvert.ConversionSettings;
 import textconvert.TextConverter;
 
 /**
- * Listener for firstInterstitial. L() calls its b(), and M() grants 100 stars. A failed load
+ * Listener for firstInterstitial. onAdLoaded shows it, and onAdClosed grants 100 stars. A failed load
  * grants 75 stars, and only while online.
  */
 class TymmRewardListener extends AdListener {
@@ -21,12 +21,12 @@ class TymmRewardListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        activity.firstInterstitial.b();
+    public void onAdLoaded() {
+        activity.firstInterstitial.show();
     }
 
     @Override
-    public void M() {
+    public void onAdClosed() {
         // The wait dialog closes before stars are added, so the toast and count are not covered.
         activity.waitDialog.dismiss();
         activity.stars += 100;

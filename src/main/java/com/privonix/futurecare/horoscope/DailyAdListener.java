@@ -17,8 +17,8 @@ class DailyAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // 8 is View.GONE and the 0 further down is View.VISIBLE.
         if (fragment.adView.getVisibility() == 8) {
             fragment.adView.setVisibility(View.VISIBLE);

@@ -132,7 +132,7 @@ public class DailyFragment extends Fragment {
      public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adView = (AdView) view.findViewById(R.id.adDailyBanner);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new DailyAdListener(this));
 

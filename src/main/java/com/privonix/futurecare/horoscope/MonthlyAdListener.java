@@ -16,8 +16,8 @@ class MonthlyAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (fragment.adView.getVisibility() == 8) {
             fragment.adView.setVisibility(View.VISIBLE);
         }

@@ -97,8 +97,8 @@ public class MonthlyFragment extends Fragment {
         adView = view.findViewById(R.id.adMonthlyBanner);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("48A692988D7B139FB29F3AA8EA3BCF93");
-        adRequest = builder.a();
+        builder.addTestDevice("48A692988D7B139FB29F3AA8EA3BCF93");
+        adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new MonthlyAdListener(this));
 

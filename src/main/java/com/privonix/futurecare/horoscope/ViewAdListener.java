@@ -16,8 +16,8 @@ class ViewAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (fragment.adBanner.getVisibility() == 8) {
             fragment.adBanner.setVisibility(View.VISIBLE);
         }

@@ -67,7 +67,7 @@ public class WeeklyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adBanner = view.findViewById(R.id.adWeeklyBanner);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         adBanner.loadAd(adRequest);
         adBanner.setAdListener(new ViewAdListener(this));
         settings = new UserPrefs(getContext());

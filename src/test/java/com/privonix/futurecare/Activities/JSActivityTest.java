@@ -129,7 +129,7 @@ public class JSActivityTest {
         JSActivity activity = Screens.open(JSActivity.class);
         new RewardAdListener(activity).onRewarded(null);
         assertEquals(175, Screens.prefs().getStar());
-        activity.rewardAd.a(new AdRequest.Builder().a());
+        activity.rewardAd.loadAd(new AdRequest.Builder().build());
         Screens.idle();
         assertEquals(225, Screens.prefs().getStar());
         assertEquals("225", activity.starCountView.getText().toString());

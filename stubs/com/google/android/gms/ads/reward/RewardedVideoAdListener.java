@@ -13,7 +13,7 @@ public interface RewardedVideoAdListener {
     void S();
 
     /** The video has loaded. */
-    void T();
+    void onRewardedVideoAdLoaded();
 
     void onRewarded(RewardItem rewardItem);
 
