@@ -61,7 +61,7 @@ public class TYMMActivity extends AppCompatActivity {
     int resultIndex = 0;
     AdView bannerAd;
     private AdRequest adRequest;
-    RewardedVideoAd interstitialAd;
+    RewardedVideoAd rewardedVideoAd;
     InterstitialAd firstInterstitial;
     InterstitialAd secondInterstitial;
     BottomSheetBehavior bottomSheet;
@@ -158,7 +158,7 @@ public class TYMMActivity extends AppCompatActivity {
     }
 
     final void loadInterstitial() {
-        interstitialAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
+        rewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
 
     }
 
@@ -258,8 +258,8 @@ public class TYMMActivity extends AppCompatActivity {
         this.adRequest = requestBuilder.build();
         this.bannerAd.loadAd(this.adRequest);
         this.bannerAd.setAdListener(new TymmAdVisibilityListener(this));
-        this.interstitialAd = MobileAds.getRewardedVideoAdInstance(this);
-        this.interstitialAd.setRewardedVideoAdListener(new TymmAdListener(this));
+        this.rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedVideoAd.setRewardedVideoAdListener(new TymmAdListener(this));
         this.firstInterstitial = new InterstitialAd(this);
         this.firstInterstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
         this.firstInterstitial.setAdListener(new TymmRewardListener(this));

@@ -47,9 +47,9 @@ class TymmAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        // The wait dialog is closed before interstitialAd.show() is called.
+        // The wait dialog is closed before rewardedVideoAd.show() is called.
         activity.waitDialog.dismiss();
-        activity.interstitialAd.show();
+        activity.rewardedVideoAd.show();
     }
 
     @Override
