@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad has loaded. */
     public void onAdLoaded() {
     }
 
-    /** The ad has been closed. */
     public void onAdClosed() {
     }
 

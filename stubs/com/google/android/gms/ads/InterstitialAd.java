@@ -19,7 +19,6 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    /** Loads an ad. */
     public void loadAd(AdRequest request) {
         // 3 is the error code for no fill.
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -27,7 +26,6 @@ public class InterstitialAd {
         });
     }
 
-    /** Whether an ad is loaded. */
     public boolean isLoaded() {
         return false;
     }

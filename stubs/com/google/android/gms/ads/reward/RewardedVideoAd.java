@@ -21,7 +21,6 @@ public class RewardedVideoAd {
         });
     }
 
-    /** Whether an ad is loaded. */
     public boolean isLoaded() {
         return false;
     }

@@ -12,7 +12,6 @@ public interface RewardedVideoAdListener {
 
     void S();
 
-    /** The video has loaded. */
     void onRewardedVideoAdLoaded();
 
     void onRewarded(RewardItem rewardItem);
